@@ -1,0 +1,136 @@
+package com.BelviRia.AppBlueQuim;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.View.OnKeyListener;
+import android.view.View.OnTouchListener;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Works out the dose of the hardness-raising product. No amount is computed for lowering.
+ */
+public class AjustesQuimicos1_4_1_5 extends Activity implements OnTouchListener, OnKeyListener, android.view.View.OnClickListener {
+	/**
+	 * btnCalcular holds the Button from the layout. onClick compares it by identity with the
+	 * clicked view.
+	 */
+	private TextView btnCalcular, tvProducto, tvResultado, tvUnidad;
+	private EditText etVolumen, etDCActual, etDCDeseado;
+	private Bundle elemento;
+	public String VolumenCargado;
+
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.ajustesquimicos1_4_1_5);
+
+		elemento = new Bundle();
+		elemento.putString("tipo", "Subir Dureza");
+		elemento.putString("nombre", "Durak");
+		elemento.putString("descripcion", "Subir dureza");
+		// The dose per 10000 volume units per unit of hardness rise.
+		elemento.putFloat("valor", 10.05f);
+
+		etVolumen = (EditText) findViewById(R.id.etVolumen);
+		etDCActual = (EditText) findViewById(R.id.etDCActual);
+		etDCDeseado = (EditText) findViewById(R.id.etDCDeseado);
+		tvProducto = (TextView) findViewById(R.id.tvProducto);
+		tvResultado = (TextView) findViewById(R.id.tvResultado);
+		tvUnidad = (TextView) findViewById(R.id.tvUnidades);
+		btnCalcular = (Button) findViewById(R.id.btnCalcular);
+
+		btnCalcular.setOnClickListener(this);
+		btnCalcular.setOnTouchListener(this);
+		btnCalcular.setOnKeyListener(this);
+
+		etVolumen.setText(String.valueOf(ActivityMisPiscinas.VolumenDefault));
+
+	}
+
+	/**
+	 * The centre and enter keys act like a touch. ACTION_DOWN shows the pressed background, and
+	 * ACTION_UP restores it and fires performClick.
+	 */
+	public boolean onKey(View arg0, int arg1, KeyEvent arg2) {
+		if ((arg1 == KeyEvent.KEYCODE_DPAD_CENTER) || (arg1 == KeyEvent.KEYCODE_ENTER)) {
+			int accion = arg2.getAction();
+			switch (accion) {
+			case MotionEvent.ACTION_DOWN: {
+				arg0.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botonestadopresionadofinal));
+				return true;
+			}
+			case MotionEvent.ACTION_UP: {
+				arg0.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botontipospiscinasfinal));
+				arg0.performClick();
+				return true;
+			}
+			}
+		}
+		return false;
+	}
+
+	public boolean onTouch(View v, MotionEvent arg1) {
+		int accion = arg1.getAction();
+		switch (accion) {
+		case MotionEvent.ACTION_DOWN: {
+			v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botonestadopresionadofinal));
+			return true;
+		}
+		case MotionEvent.ACTION_UP: {
+			v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botontipospiscinasfinal));
+			v.performClick();
+			return true;
+		}
+		}
+		return false;
+	}
+
+	public void onClick(View arg0) {
+		if (arg0 == this.btnCalcular) {
+			float resultado;
+			float volumen;
+			float dcActual;
+			float dcDeseaado;
+			// If any field does not parse, the method returns without changing the display.
+			try {
+				volumen = Float.parseFloat(etVolumen.getText().toString());
+				dcActual = Float.parseFloat(etDCActual.getText().toString());
+				dcDeseaado = Float.parseFloat(etDCDeseado.getText().toString());
+			} catch (Exception e) {
+				return;
+			}
+			// With the 0.01 margin, a target equal to the current value still counts as a rise and
+			// gives a dose of 0. Only a drop of more than 0.01 shows "Quiere bajarlo", and then
+			// the result and unit keep their previous text.
+			if (dcDeseaado > dcActual - 0.01)
+				tvProducto.setText(elemento.getString("nombre"));
+			else
+				tvProducto.setText("Quiere bajarlo");
+
+			if (tvProducto.getText().toString().equals(elemento.getString("nombre"))) {
+				if ((volumen / 10000) * elemento.getFloat("valor") * (dcDeseaado - dcActual) > 1000) {
+					resultado = (volumen / 10000) * elemento.getFloat("valor") * (dcDeseaado - dcActual) / 1000;
+					// The value is shown unformatted, for example "1005.0".
+					tvResultado.setText(String.valueOf(resultado));
+
+				} else {
+					resultado = (volumen / 10000) * elemento.getFloat("valor") * (dcDeseaado - dcActual);
+					tvResultado.setText(String.valueOf(resultado));
+				}
+			}
+			// This repeats the threshold used for the result and must match it. Example: volume
+			// 100000 and a rise of 100 give 10 * 10.05 * 100 = 10050, so about 10.05 Kgs.
+			if (tvProducto.getText().toString().equals(elemento.getString("nombre"))) {
+				if ((volumen / 10000) * elemento.getFloat("valor") * (dcDeseaado - dcActual) > 1000) {
+					tvUnidad.setText("Kgs");
+				} else {
+					tvUnidad.setText("grs");
+				}
+			}
+		}
+	}
+}

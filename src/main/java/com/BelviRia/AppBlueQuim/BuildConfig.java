@@ -1,0 +1,5 @@
+package com.BelviRia.AppBlueQuim;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,152 @@
+package com.BelviRia.AppBlueQuim;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+
+/**
+ * Oval pool volume screen. The button computes the volume from four fields when tapped, or when
+ * Enter or the D-pad centre is pressed on it.
+ */
+public class CalcularVolumen1_2_1Ovalada extends Activity implements View.OnTouchListener,View.OnKeyListener,View.OnClickListener,View.OnFocusChangeListener{
+	//Declaramos variables
+	private EditText A;
+	private EditText B;
+	private EditText M;
+	private EditText P;
+	private TextView Resultado;
+	private Button BotonCalcularVolumen;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.calcularvolumen1_2_1ovalada);
+
+		//Apuntamos las variables a los elementos de la interfaz
+		A = (EditText) findViewById(R.id.etA);
+		B = (EditText) findViewById(R.id.etB);
+		M = (EditText) findViewById(R.id.etM);
+		P = (EditText) findViewById(R.id.etP);
+		Resultado = (TextView) findViewById(R.id.textView5);
+		BotonCalcularVolumen = (Button) findViewById(R.id.button1);
+		A.requestFocus();
+
+		//Asignamos Onclicklisteners,Teclalisteners, ToucListeners de ser necesario
+		BotonCalcularVolumen.setOnKeyListener(this);
+		BotonCalcularVolumen.setOnTouchListener(this);
+		BotonCalcularVolumen.setOnClickListener(this);
+		A.setOnKeyListener(this);
+		B.setOnKeyListener(this);
+		M.setOnKeyListener(this);
+		P.setOnKeyListener(this);
+		A.setOnFocusChangeListener(this);
+		B.setOnFocusChangeListener(this);
+		M.setOnFocusChangeListener(this);
+		P.setOnFocusChangeListener(this);
+
+	}
+
+	@Override
+	public void onFocusChange(View v, boolean hasFocus) {
+	}
+
+	@Override
+	public void onClick(View v) {
+		if(v==BotonCalcularVolumen)
+		{
+			float AA=0,BB=0,MM=0,PP=0;
+			float Resul;
+			// Parsing stops at the first empty or non-numeric field. That field and every later
+			// one stay 0, and the result below is still computed and shown.
+			try
+			{
+				AA = Float.parseFloat(A.getText().toString());
+				BB = Float.parseFloat(B.getText().toString());
+				MM = Float.parseFloat(M.getText().toString());
+				PP = Float.parseFloat(P.getText().toString());
+			}
+			catch(Exception e)
+			{
+				System.out.println(" Aqui va un mensaje antipendejos");
+			}
+			// π·A·B times the mean of M and P, times 1000. Example: A=5, B=3, M=1, P=2 gives
+			// 5·3·3.1416·1.5·1000 ≈ 70,686. The cast is needed because 3.1416 is a double literal.
+			Resul = (float) (AA * BB * 3.1416 * ((MM + PP)/2) * 1000);
+
+			// Needs at least two integer digits, groups by thousands and keeps two to three
+			// decimals. -3 shows as "(-03.00)". Separators follow the default locale.
+			DecimalFormat Formato = new DecimalFormat("#,#00.00#;(-#,#00.00#)");
+
+			String Res = Formato.format(Resul);
+			Resultado.setText(Res);
+		}
+	}
+
+	@Override
+	public boolean onKey(View v, int KeyCode, KeyEvent event) {
+		boolean bResul = true;
+		
+		if((KeyCode == KeyEvent.KEYCODE_ENTER) || (KeyCode == KeyEvent.KEYCODE_DPAD_CENTER))
+		{
+			int action = event.getAction();
+
+			// MotionEvent's ACTION_DOWN and ACTION_UP equal KeyEvent's, so this compares key
+			// actions.
+			if(action == MotionEvent.ACTION_DOWN)
+			{
+				// Enter in an input field is consumed and does nothing, because bResul stays true.
+				if((v!=A)&&(v!=B)&&(v!=M)&&(v!=P))
+				{
+					if(v==BotonCalcularVolumen)
+						v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonestadopresionadofinal));					
+				}
+			}
+			else if(action == MotionEvent.ACTION_UP)
+			{
+				if((v!=A)&&(v!=B)&&(v!=M)&&(v!=P))
+				{
+					if(v==BotonCalcularVolumen)
+						v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botontipospiscinasfinal));
+					v.performClick();
+				}
+			}
+			else
+				bResul = false;
+		}
+		else 
+			bResul = false;
+		
+		return bResul;
+	}
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		boolean bResul = true;
+		int action= event.getAction();
+		// Returning true on ACTION_DOWN keeps the button's own click detection from running, so
+		// performClick below is what fires onClick, on any release.
+		switch (action){
+		case MotionEvent.ACTION_DOWN:
+			if(v==BotonCalcularVolumen)
+				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonestadopresionadofinal));
+			break;
+		case MotionEvent.ACTION_UP:		
+			if(v==BotonCalcularVolumen)
+				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botontipospiscinasfinal));
+			v.performClick();
+			break;
+		default:
+			bResul = false;
+			break;
+		}
+		return bResul;
+	}
+	
+}

@@ -1,0 +1,154 @@
+package com.BelviRia.AppBlueQuim;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+
+/**
+ * Volume screen for a rectangle with rounded ends. The button computes the volume from five fields
+ * when tapped, or when Enter or the D-pad centre is pressed on it.
+ */
+public class CalcularVolumen1_2_4RectanguloRedondeado extends Activity implements View.OnTouchListener,View.OnKeyListener,View.OnClickListener,View.OnFocusChangeListener{
+	private EditText Radio;
+	private EditText M;
+	private EditText P;
+	private EditText L;
+	private EditText A;
+	private TextView Resultado;
+	private Button BotonCalcularVolumen;
+
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.calcularvolumen1_2_4rectanguloredondeado);
+
+		//Apuntamos las variables a los elementos de la interfaz y con findbyviewbyid
+		Radio = (EditText) findViewById(R.id.etR);
+		M = (EditText) findViewById(R.id.etM);
+		P = (EditText) findViewById(R.id.etP);
+		L = (EditText) findViewById(R.id.etL);
+		A = (EditText) findViewById(R.id.etA);
+		Resultado = (TextView) findViewById(R.id.tvResultadoRectanguloOvalado);
+		BotonCalcularVolumen = (Button) findViewById(R.id.btnCalcularVolumenPiscinaRectanguloOvalado);
+		Radio.requestFocus();
+
+
+		//Asignamos Onclicklisteners,Teclalisteners, ToucListeners de ser necesario
+		BotonCalcularVolumen.setOnClickListener(this);
+		BotonCalcularVolumen.setOnTouchListener(this);
+		BotonCalcularVolumen.setOnKeyListener(this);
+		Radio.setOnKeyListener(this);
+		M.setOnKeyListener(this);
+		P.setOnKeyListener(this);
+		L.setOnKeyListener(this);
+		A.setOnKeyListener(this);
+		Radio.setOnFocusChangeListener(this);
+		M.setOnFocusChangeListener(this);
+		P.setOnFocusChangeListener(this);
+		L.setOnFocusChangeListener(this);
+		A.setOnFocusChangeListener(this);
+	}
+
+	@Override
+	public void onFocusChange(View v, boolean hasFocus) {
+	}
+
+	@Override
+	public void onClick(View v) {
+		if(v==BotonCalcularVolumen)
+		{
+			float RR=0,MM=0,PP=0,LL=0,AA=0;
+			float Resul;
+			// Fields are parsed in the order R, M, P, L, A. At the first empty or non-numeric
+			// field, that field and every later one stay 0, and the result is still shown.
+			try
+			{
+				RR = Float.parseFloat(Radio.getText().toString());
+				MM = Float.parseFloat(M.getText().toString());
+				PP = Float.parseFloat(P.getText().toString());
+				LL = Float.parseFloat(L.getText().toString());
+				AA = Float.parseFloat(A.getText().toString());				
+			}
+			catch(Exception e)
+			{
+				System.out.println(" Aqui va un mensaje antipendejos");
+			}
+			// Circle area π·R² plus rectangle L·A, times the mean of M and P, times 1000.
+			// Left-to-right evaluation gives the same value. Example: R=1, L=4, A=2, M=1, P=2
+			// gives 11.1416·1.5·1000 ≈ 16,712.4.
+			Resul = (float) (((RR  * RR * 3.1416) + (LL * AA))* (MM + PP)/2 * 1000);
+			// Needs at least two integer digits, groups by thousands and keeps two to three
+			// decimals. -3 shows as "(-03.00)". Separators follow the default locale.
+			DecimalFormat Formato = new DecimalFormat("#,#00.00#;(-#,#00.00#)");
+			String Res = Formato.format(Resul);
+			Resultado.setText(Res);
+		}
+	}
+
+	@Override
+	public boolean onKey(View v, int KeyCode, KeyEvent event) {
+		boolean bResul = true;
+		if((KeyCode == KeyEvent.KEYCODE_ENTER) || (KeyCode == KeyEvent.KEYCODE_DPAD_CENTER))
+		{
+			int action = event.getAction();
+			// MotionEvent's ACTION_DOWN and ACTION_UP equal KeyEvent's, so this compares key
+			// actions.
+			if(action == MotionEvent.ACTION_DOWN)
+			{
+				// Enter in an input field is consumed and does nothing, because bResul stays true.
+				if((v!=Radio)&&(v!=M)&&(v!=P)&&(v!=L)&&(v!=A))
+				{
+					if(v==BotonCalcularVolumen)
+						v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonestadopresionadofinal));					
+				}
+			}
+			else if(action == MotionEvent.ACTION_UP)
+			{
+				if((v!=Radio)&&(v!=M)&&(v!=P)&&(v!=L)&&(v!=A))
+				{
+					if(v==BotonCalcularVolumen)
+						v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botontipospiscinasfinal));
+					v.performClick();
+				}
+			}
+			else
+				bResul = false;
+		}
+		else 
+			bResul = false;
+		return bResul;
+	}
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		boolean bResul = true;
+		int action= event.getAction();
+
+		// Returning true on ACTION_DOWN keeps the button's own click detection from running, so
+		// performClick below fires onClick on any release.
+		switch (action){
+		case MotionEvent.ACTION_DOWN:
+			if(v==BotonCalcularVolumen)
+				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonestadopresionadofinal));
+			break;
+		case MotionEvent.ACTION_UP:		
+			if(v==BotonCalcularVolumen)
+				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botontipospiscinasfinal));
+			v.performClick();
+			break;
+		default:
+			bResul = false;
+			break;
+		}
+		return bResul;
+	}
+
+}

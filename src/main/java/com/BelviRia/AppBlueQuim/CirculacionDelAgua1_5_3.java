@@ -1,0 +1,122 @@
+package com.BelviRia.AppBlueQuim;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+
+/**
+ * Divides the first field by the second and by 60, then shows the result formatted.
+ */
+public class CirculacionDelAgua1_5_3 extends Activity implements View.OnTouchListener, View.OnKeyListener, View.OnClickListener {
+
+	private EditText etNum1;
+	private EditText etNum2;
+	private TextView tvResultado;
+	private Button btnCalcular;	
+	public String VolumenCargado;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.circulaciondelagua1_5_3);
+		
+		etNum1 = (EditText) findViewById(R.id.etNum1);
+		etNum2 = (EditText) findViewById(R.id.etNum2);
+		tvResultado = (TextView) findViewById(R.id.tvResultado);
+		btnCalcular = (Button) findViewById(R.id.btnCalcular);
+		etNum1.requestFocus();
+		btnCalcular.setOnClickListener(this);
+		btnCalcular.setOnTouchListener(this);
+		btnCalcular.setOnKeyListener(this);
+		etNum1.setText(String.valueOf(ActivityMisPiscinas.VolumenDefault));
+		
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v == btnCalcular) {
+			
+			// Kept as "0" whenever parsing fails, since the exception skips the assignment.
+			String res = "0";
+			
+			try {
+			    float numa = Float.parseFloat(etNum1.getText().toString());
+			    float numb = Float.parseFloat(etNum2.getText().toString());
+			    // Example: 48000 and 8 give 100, shown as "100.00". Zero in the second field gives
+			    // an infinite or NaN value, not an exception.
+			    float resultado = numa / numb/60; 	
+			    
+	        	DecimalFormat formateador = new DecimalFormat("#,#00.00#;(-#,#00.00#)");            
+				res = formateador.format(resultado);						
+						    
+				
+			} catch (Exception e) {
+			}
+			
+			tvResultado.setText(String.valueOf(res));			
+		}
+	}
+
+
+	@Override
+	public boolean onKey(View v, int keyCode, KeyEvent event) {
+		// Enter and D-pad center are consumed on press and release. Release restores the normal
+		// background and fires the click.
+		if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
+			
+			int kEvent = event.getAction();
+			
+			switch (kEvent) {
+			
+			case KeyEvent.ACTION_DOWN:			
+				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonestadopresionadofinal));				
+				return true;
+			
+			case KeyEvent.ACTION_UP:
+				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botontipospiscinasfinal));
+				v.performClick();									
+				return true;
+			}			
+		}			
+		return false;
+	}
+
+	/**
+	 * Returning true on down and up bypasses the button's own touch handling, so performClick on
+	 * release is the only click from a tap. Other actions return false.
+	 */
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		
+		boolean Res = true;
+		
+		int kEvent = event.getAction();
+				
+		switch (kEvent) {
+		case MotionEvent.ACTION_DOWN:				
+    		
+			v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonestadopresionadofinal));	
+		    break;
+
+		case MotionEvent.ACTION_UP:
+			v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botontipospiscinasfinal));	
+			v.performClick();					
+			break;
+
+		default:
+			Res = false;
+			break;
+		}
+		return Res;
+	}
+
+
+	
+}
