@@ -135,7 +135,6 @@ public class ActivityMisPiscinas extends Activity implements View.OnTouchListene
 		  			v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonestadopresionadofinal));
 		  		if(v == button3)
 		  			v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonestadonormalfinal));
-		  		v.performClick();
 	 			break;
 	 		case MotionEvent.ACTION_UP:
 		 			if(v == button1)

@@ -382,20 +382,24 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 				
 				DecimalFormat Formato = new DecimalFormat("#,#00.00#;(-#,#00.00#)");
 				
-				// The sum reads the factors back from the views, so each view must hold numeric
-				// text at this point. The pH term is the pH reading itself. Example: pH 7.5, AT
+				// The sum reads the factors back from the views; an N/A factor leaves the index
+				// N/A too. The pH term is the pH reading itself. Example: pH 7.5, AT
 				// 100, DC 250, T 26 and STD 1500 give 7.5 + 2.0 + 2.0 + 0.7 - 12.2 = 0.0.
+				try {
 				IndiceSaturacionFactor = 
 						Float.parseFloat(tvFactorPH.getText().toString())
 						+ Float.parseFloat(tvFactorAT.getText().toString())
 						+ Float.parseFloat(tvFactorDC.getText().toString())
 						+ Float.parseFloat(tvFactorT.getText().toString())
 						-Float.parseFloat(tvFactorSTD.getText().toString());
+				} catch (NumberFormatException e) {
+					IndiceSaturacionFactor = Float.NaN;
+				}
 				
 				// The pattern forces at least two integer digits and two to three decimals, and
 				// wraps negatives as "(-...)": 0.0 shows as 00.00 and -0.5 as (-00.50). Only the
 				// display is formatted; the checks below use the float.
-				String Res = Formato.format(IndiceSaturacionFactor);
+				String Res = Float.isNaN(IndiceSaturacionFactor) ? "N/A" : Formato.format(IndiceSaturacionFactor);
 				tvFactorIndiceSaturacion.setText(String.valueOf(Res));
 			
 				//FINALIZANDO EL CALCULO DEL FACTO DE SATURACION//
@@ -411,15 +415,15 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 					tvSugerenciaPH.setText(String.valueOf("Ajustar AT Primero"));
 				} else {
 				
-						if(PH<Float.parseFloat(tvFactorPH.getText().toString()))
+						if(PH<7.4)
 						{
 							tvSugerenciaPH.setText(String.valueOf("Agregar Alkant pH+"));
 						}
-						else if (PH>Float.parseFloat(tvFactorPH.getText().toString()))
+						else if (PH>7.6)
 						{
 							tvSugerenciaPH.setText(String.valueOf("Agregar Acik pH-"));
 						}
-						else if (PH>Float.parseFloat(tvFactorPH.getText().toString())-0.01 && PH<Float.parseFloat(tvFactorPH.getText().toString())+0.01)
+						else if (PH>7.4-0.01 && PH<7.6+0.01)
 						{
 							tvSugerenciaPH.setText(String.valueOf("Ok"));
 						}
@@ -493,7 +497,7 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 				
 				
 				//Recomendaciones para STD
-					if (STD>1500.01)
+					if (STD<1500.01)
 					{
 						tvSugerenciaSTD.setText(String.valueOf("Ok"));
 					} else
@@ -521,7 +525,11 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 				
 				//Recomendaciones para ‡ndice de Saturacion
 					
-				if (IndiceSaturacionFactor<-0.3)
+				if (Float.isNaN(IndiceSaturacionFactor))
+				{
+					tvSugerenciaIndiceSaturacion.setText("N/A");
+				}
+				else if (IndiceSaturacionFactor<-0.3)
 				{
 					tvSugerenciaIndiceSaturacion.setText(String.valueOf("Agua Corrosiva"));
 				} 

@@ -340,7 +340,6 @@ public void onCreate(Bundle savedInstanceState){
 				  v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonestadopresionadofinal));
 				}
 				
-				v.performClick();
 				return true;
 				
 			case KeyEvent.ACTION_UP:
