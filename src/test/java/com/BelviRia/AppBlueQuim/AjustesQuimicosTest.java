@@ -11,11 +11,7 @@ public class AjustesQuimicosTest extends Pantalla {
 
 	/** Opens a screen, writes each field and taps btnCalcular. */
 	private static Activity calcular(Class<? extends Activity> pantalla, Object... campos) {
-		Activity a = abrir(pantalla);
-		for (int n = 0; n < campos.length; n += 2)
-			escribir(a, (Integer) campos[n], (String) campos[n + 1]);
-		tocar(a, R.id.btnCalcular);
-		return a;
+		return llenarYTocar(pantalla, R.id.btnCalcular, campos);
 	}
 
 	private static final int[] DOSIS = {R.id.tvProducto, R.id.tvTotal, R.id.tvUnidades};

@@ -11,11 +11,7 @@ public class CalcularVolumenTest extends Pantalla {
 
 	/** Fills the measures in order, taps the button and gives the result. */
 	private static String calcular(Class<? extends Activity> pantalla, int boton, int resultado, Object... medidas) {
-		Activity a = abrir(pantalla);
-		for (int n = 0; n < medidas.length; n += 2)
-			escribir(a, (Integer) medidas[n], (String) medidas[n + 1]);
-		tocar(a, boton);
-		return texto(a, resultado);
+		return texto(llenarYTocar(pantalla, boton, medidas), resultado);
 	}
 
 	@Test

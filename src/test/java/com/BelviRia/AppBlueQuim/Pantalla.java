@@ -52,6 +52,15 @@ public abstract class Pantalla {
 		((EditText) a.findViewById(id)).setText(valor);
 	}
 
+	/** Opens a screen, writes each field (id, then text) and taps the button. */
+	static Activity llenarYTocar(Class<? extends Activity> pantalla, int boton, Object... campos) {
+		Activity a = abrir(pantalla);
+		for (int n = 0; n < campos.length; n += 2)
+			escribir(a, (Integer) campos[n], (String) campos[n + 1]);
+		tocar(a, boton);
+		return a;
+	}
+
 	static String texto(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
