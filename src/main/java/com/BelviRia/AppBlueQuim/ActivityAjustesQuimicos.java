@@ -98,8 +98,9 @@ public class ActivityAjustesQuimicos  extends Activity implements View.OnTouchLi
                         v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botontipospiscinasfinal));
                         
                         // Because the gesture was taken over, this call is the only way a touch
-                        // reaches onClick.
-                        v.performClick();
+                        // reaches onClick; a finger lifted off the button cancels the tap.
+                        if(event.getX()>=0 && event.getY()>=0 && event.getX()<v.getWidth() && event.getY()<v.getHeight())
+                                v.performClick();
                         return true;
 
                 default:
@@ -164,21 +165,21 @@ public class ActivityAjustesQuimicos  extends Activity implements View.OnTouchLi
         			 " 1.De clic en Desinfección y balance químico.\n\n"+
         			 " 2.De clic en el parametro que quiere modificar.\n\n"+
         			 " 3. El Volúmen puede aparecer por default seleccionado una de las piscinas en la selección de Mis piscinas"+
-        			 "o puede ser asignado manualmente.\n\n"+
+        			 " o puede ser asignado manualmente.\n\n"+
         			 " 4. En Parametro Actual escriba la lectura correspondiente que obtuvo de su equipo de medición con que cuente (colorímetro, fótometro, electronico...).\n\n"+ 
         			 " 5. En Parametro Deseado escriba el parámetro al que desea llegar en base al Diagnóstico General" +
         			 " que realizó de su piscina(desde el Menú Principal) o a su conocimiento si es un operador certificado.\n\n"+
         			 " 6.De clic en el Botón Azul al fondo de la pantalla para definir el producto y la cantidad que se sugiere utilizar.\n\n\n"+
         			 " PROBLEMAS COMUNES:\n\n"+
         			 " 1.De clic en"+ 
-        			 "Problemas Comunes.\n\n"+
+        			 " Problemas Comunes.\n\n"+
         			 " 2.De clic en el síntoma que desea consultar.\n\n"+
         			 " 3. Lea la definición del problema y si concuerda con el suyo continúe.\n\n"+
         			 " 4.El Volumen puede aparecer por default seleccionando una de las piscinas en la sección de Mis Piscinas o puede ser asignado manualmente.\n\n"+
         			 " 5. En la mayoría de los sintomas solicitara 1 ó 2 detalles más del problema mediante "+
         			 "una lista de opciones, puede elegir opciones dando clic en el recuadro correspondiente y dando clic en lo que corresponda.\n\n"+
         			 " 6. Una vez llenos"+
-        			 "Todos los campos, dé clic en el botón azul de abajo de la pantalla para obtener una sugerencia.\n\n\n\n\n\n\n\n\n\n\n\n" +
+        			 " Todos los campos, dé clic en el botón azul de abajo de la pantalla para obtener una sugerencia.\n\n\n\n\n\n\n\n\n\n\n\n" +
         					"");
 
         	 TextoMensaje.setTextColor(0xFF464D5C);

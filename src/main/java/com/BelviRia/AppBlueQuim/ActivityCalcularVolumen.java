@@ -175,6 +175,7 @@ public class ActivityCalcularVolumen  extends Activity implements View.OnTouchLi
                         return true;
                         
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                 	if(v==button1)
                     	v.setBackgroundDrawable(getResources().getDrawable(R.drawable.rectangular));
                     
@@ -197,8 +198,10 @@ public class ActivityCalcularVolumen  extends Activity implements View.OnTouchLi
                         v.setBackgroundDrawable(getResources().getDrawable(R.drawable.frijol));
                                                 
                         // For touch-wired buttons, this is the only path from a finger lift to
-                        // onClick.
-                        v.performClick();
+                        // onClick. A cancelled gesture, or a finger lifted off the button, only
+                        // restores the image.
+                        if(kEvent==MotionEvent.ACTION_UP && event.getX()>=0 && event.getY()>=0 && event.getX()<v.getWidth() && event.getY()<v.getHeight())
+                                v.performClick();
                         
                         return true;
 

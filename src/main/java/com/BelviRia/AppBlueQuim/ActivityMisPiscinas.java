@@ -42,6 +42,7 @@ public class ActivityMisPiscinas extends Activity implements View.OnTouchListene
 	private ListView lvElementos;
 	private ListAdapter adapter;
 	private CursorAdapter dataSource;
+	private DBHelper db;
 
 	
 	/** Called when the activity is first created. */
@@ -61,8 +62,8 @@ public class ActivityMisPiscinas extends Activity implements View.OnTouchListene
 		button1.setOnTouchListener(this);button4.setOnTouchListener(this);
 		button1.setOnClickListener(this);button2.setOnClickListener(this);button3.setOnClickListener(this);button4.setOnClickListener(this);
 		
-		DBHelper db = new DBHelper(this);
-	    // The cursor stays open for the life of the activity. The adapter draws from it, and
+		db = new DBHelper(this);
+	    // The cursor stays open until onDestroy. The adapter draws from it, and
 	    // onClick reads whichever row it points at. SimpleCursorAdapter needs an "_id" column in
 	    // it.
 	    data = db.query();
@@ -72,6 +73,13 @@ public class ActivityMisPiscinas extends Activity implements View.OnTouchListene
 	    
 	    lvElementos.setAdapter(adapter);
 	    lvElementos.setOnItemClickListener(this);
+    }
+ 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        data.close();
+        db.cleanup();
     }
  
     @Override
@@ -90,7 +98,7 @@ public class ActivityMisPiscinas extends Activity implements View.OnTouchListene
   	  				if(v == button1)
   	  					v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonagregarpuchadofinal));
   	  				if(v == button4)
-  	  					v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botoneditarnormalfinal));	  				
+  	  					v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botoneditapresionadofinal));	  				
   	  				if(v == button2)
   	  					v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonestadopresionadofinal));
   	  				if(v == button3)
@@ -100,7 +108,7 @@ public class ActivityMisPiscinas extends Activity implements View.OnTouchListene
   	  				if(v == button1)
   	  					v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonagregarnormalfinal));
   	  				if(v == button4)
-  	  					v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botoneditapresionadofinal));	  				
+  	  					v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botoneditarnormalfinal));	  				
   	  				if(v == button2)
   	  					v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botontipospiscinasfinal));
   	  				if(v == button3)
@@ -130,7 +138,7 @@ public class ActivityMisPiscinas extends Activity implements View.OnTouchListene
 	 			if(v == button1)
 	 				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonagregarpuchadofinal));
 	 			if(v == button4)
-	 				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botoneditarnormalfinal));	
+	 				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botoneditapresionadofinal));	
 		  		if(v == button2)
 		  			v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonestadopresionadofinal));
 		  		if(v == button3)
@@ -140,7 +148,7 @@ public class ActivityMisPiscinas extends Activity implements View.OnTouchListene
 		 			if(v == button1)
 		 				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonagregarnormalfinal));
 		 			if(v == button4)
-		 				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botoneditapresionadofinal));
+		 				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botoneditarnormalfinal));
 			  		if(v == button2)
 			  			v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botontipospiscinasfinal));
 			  		if(v == button3)
@@ -164,12 +172,13 @@ public class ActivityMisPiscinas extends Activity implements View.OnTouchListene
  			finish();
  			intent.setComponent(new ComponentName(this,MisPiscinas1_1_1.class));
  		}
- 		if(v==button4)
+ 		if(v==button4 && !data.isBeforeFirst())
  		{
  			this.bandera=true;
  			finish();
  			// Column 1 goes out as "Piscina" and column 0 as "id". The cursor must sit on a row,
- 			// and onItemClick moves it there before clicking button4.
+ 			// and onItemClick moves it there before clicking button4; before any row, the tap
+ 			// does nothing.
  			intent.putExtra("Piscina", data.getString(1));
  			intent.putExtra("id", data.getString(0));
  			intent.setComponent(new ComponentName(this,MisPiscinas1_1_2.class));

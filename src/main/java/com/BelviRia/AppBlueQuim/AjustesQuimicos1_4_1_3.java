@@ -118,9 +118,9 @@ public class AjustesQuimicos1_4_1_3 extends Activity implements View.OnTouchList
 			{
 			return;	
 			}
-			// Equal readings fail here, as does free above total. Both cases clear every output
-			// and stop.
-			if(CloroTotal > CloroLibre)
+			// Free above total fails here, clearing every output and stopping. Equal readings mean
+			// no combined chlorine, so no dose is shown.
+			if(CloroTotal >= CloroLibre)
 			{
 				tvProducto.setText(elemento.getString("nombre"));
 			}

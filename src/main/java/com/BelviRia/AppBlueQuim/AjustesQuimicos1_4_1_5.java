@@ -105,11 +105,14 @@ public class AjustesQuimicos1_4_1_5 extends Activity implements OnTouchListener,
 			}
 			// With the 0.01 margin, a target equal to the current value still counts as a rise and
 			// gives a dose of 0. Only a drop of more than 0.01 shows "Quiere bajarlo", and then
-			// the result and unit keep their previous text.
+			// the result and unit are cleared.
 			if (dcDeseaado > dcActual - 0.01)
 				tvProducto.setText(elemento.getString("nombre"));
-			else
+			else {
 				tvProducto.setText("Quiere bajarlo");
+				tvResultado.setText("");
+				tvUnidad.setText("");
+			}
 
 			if (tvProducto.getText().toString().equals(elemento.getString("nombre"))) {
 				if ((volumen / 10000) * elemento.getFloat("valor") * (dcDeseaado - dcActual) > 1000) {

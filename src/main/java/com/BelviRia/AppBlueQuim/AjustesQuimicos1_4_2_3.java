@@ -208,8 +208,9 @@ public class AjustesQuimicos1_4_2_3 extends Activity implements View.OnTouchList
 							
 						} else{ 
 							resultado=((volumen/10000)*valorproducto); 
-							tvAnadir.setText(String.valueOf(resultado)); 
-							tvUnidad.setText("ml");
+							// No dose is known for this case (factor 0), so none is shown.
+							tvAnadir.setText("Datos Pendientes"); 
+							tvUnidad.setText("");
 						}
 					}
 				} 
@@ -255,7 +256,7 @@ public class AjustesQuimicos1_4_2_3 extends Activity implements View.OnTouchList
 					" 1.De clic en Desinfección y balance químico.\n\n"+
 					" 2.De clic en el parametro que quiere modificar.\n\n"+
 					" 3. El Volúmen puede aparecer por default seleccionado una de las piscinas"+
-					" en la selección de Mis piscinaso puede ser asignado manualmente.\n\n"+
+					" en la selección de Mis piscinas o puede ser asignado manualmente.\n\n"+
 					" 4. En Parametro Actual escriba la lectura correspondiente que obtuvo de su equipo de medición" +
 					" con que cuente (colorímetro, fótometro, electronico...).\n\n"+
 					" 5. En Parametro Deseado escriba el parámetro al que desea llegar en base al Diagnóstico General" +
@@ -263,12 +264,12 @@ public class AjustesQuimicos1_4_2_3 extends Activity implements View.OnTouchList
 					" certificado.\n\n"+
 					" 6.De clic en el Botón Azul al fondo de la pantalla para definir el producto y la cantidad que se sugiere utilizar.\n\n\n" +
 					" PROBLEMAS COMUNES:\n\n" +
-					" 1.De clic enProblemas Comunes.\n\n"+
+					" 1.De clic en Problemas Comunes.\n\n"+
 					" 2.De clic en el síntoma que desea consultar.\n\n" +
 					" 3. Lea la definición del problema y si concuerda con el suyo continúe.\n\n" +
 					" 4.El Volumen puede aparecer por default seleccionando una de las piscinas en la sección de Mis Piscinas o puede ser asignado manualmente.\n\n"+
 					" 5. En la mayoría de los sintomas solicitara 1 ó 2 detalles más del problema mediante una lista de opciones, puede elegir opciones dando clic en el recuadro correspondiente y dando clic en lo que corresponda.\n\n"+
-					" 6. Una vez llenosTodos los campos, dé clic en el botón azul de abajo de la pantalla para obtener una sugerencia.\n\n\n\n\n\n\n\n\n\n\n\n");
+					" 6. Una vez llenos Todos los campos, dé clic en el botón azul de abajo de la pantalla para obtener una sugerencia.\n\n\n\n\n\n\n\n\n\n\n\n");
 			// Opaque ARGB color for the dialog text.
 			TextoMensaje.setTextColor(0xFF464D5C);
 			Mensaje.show();

@@ -63,8 +63,7 @@ public class CalcularVolumen1_2_1Ovalada extends Activity implements View.OnTouc
 		{
 			float AA=0,BB=0,MM=0,PP=0;
 			float Resul;
-			// Parsing stops at the first empty or non-numeric field. That field and every later
-			// one stay 0, and the result below is still computed and shown.
+			// An empty or non-numeric field shows "Datos Pendientes" instead of a volume.
 			try
 			{
 				AA = Float.parseFloat(A.getText().toString());
@@ -75,6 +74,8 @@ public class CalcularVolumen1_2_1Ovalada extends Activity implements View.OnTouc
 			catch(Exception e)
 			{
 				System.out.println(" Aqui va un mensaje antipendejos");
+				Resultado.setText("Datos Pendientes");
+				return;
 			}
 			// π·A·B times the mean of M and P, times 1000. Example: A=5, B=3, M=1, P=2 gives
 			// 5·3·3.1416·1.5·1000 ≈ 70,686. The cast is needed because 3.1416 is a double literal.

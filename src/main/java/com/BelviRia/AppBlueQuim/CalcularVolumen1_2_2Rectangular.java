@@ -65,8 +65,8 @@ public class CalcularVolumen1_2_2Rectangular extends Activity implements View.On
 		{
 			float AA=0,LL=0,MM=0,PP=0;
 			float Resul;
-			// A is parsed before L. At the first empty or non-numeric field, that field and every
-			// later one stay 0, and the result is still shown.
+			// A is parsed before L. An empty or non-numeric field shows "Datos Pendientes" instead
+			// of a volume.
 			try
 			{
 				AA = Float.parseFloat(A.getText().toString());
@@ -77,6 +77,8 @@ public class CalcularVolumen1_2_2Rectangular extends Activity implements View.On
 			catch(Exception e)
 			{
 				System.out.println(" Aqui va un mensaje antipendejos");
+				Resultado.setText("Datos Pendientes");
+				return;
 			}
 			// L·A times the mean of M and P, times 1000. Example: L=10, A=5, M=1, P=2 gives
 			// 75,000.00. Every operand is float, so no cast is needed.

@@ -65,8 +65,7 @@ public class CalcularVolumen1_2_3Circular extends Activity implements View.OnTou
 		{
 			float RR=0,MM=0,PP=0;
 			float Resul;
-			// At the first empty or non-numeric field, that field and every later one stay 0, and
-			// the result is still computed and shown.
+			// An empty or non-numeric field shows "Datos Pendientes" instead of a volume.
 			try
 			{
 				RR = Float.parseFloat(Radio.getText().toString());
@@ -76,6 +75,8 @@ public class CalcularVolumen1_2_3Circular extends Activity implements View.OnTou
 			catch(Exception e)
 			{
 				System.out.println(" Aqui va un mensaje antipendejos");
+				Resultado.setText("Datos Pendientes");
+				return;
 			}
 			// π·R² times the mean of M and P, times 1000. Example: R=2, M=1, P=2 gives
 			// 4·3.1416·1.5·1000 ≈ 18,849.6. The cast is needed because 3.1416 is a double literal.

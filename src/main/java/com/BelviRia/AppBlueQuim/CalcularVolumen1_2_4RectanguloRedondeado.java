@@ -67,8 +67,8 @@ public class CalcularVolumen1_2_4RectanguloRedondeado extends Activity implement
 		{
 			float RR=0,MM=0,PP=0,LL=0,AA=0;
 			float Resul;
-			// Fields are parsed in the order R, M, P, L, A. At the first empty or non-numeric
-			// field, that field and every later one stay 0, and the result is still shown.
+			// Fields are parsed in the order R, M, P, L, A. An empty or non-numeric field shows
+			// "Datos Pendientes" instead of a volume.
 			try
 			{
 				RR = Float.parseFloat(Radio.getText().toString());
@@ -80,6 +80,8 @@ public class CalcularVolumen1_2_4RectanguloRedondeado extends Activity implement
 			catch(Exception e)
 			{
 				System.out.println(" Aqui va un mensaje antipendejos");
+				Resultado.setText("Datos Pendientes");
+				return;
 			}
 			// Circle area π·R² plus rectangle L·A, times the mean of M and P, times 1000.
 			// Left-to-right evaluation gives the same value. Example: R=1, L=4, A=2, M=1, P=2

@@ -83,8 +83,7 @@ public class CalcularVolumen1_2_5Frijol extends Activity implements View.OnTouch
             PP = 0;
             MM = 0;
             
-            // Parsing stops at the first field that is empty or not numeric. That field and every
-            // field after it keep 0, so the result can come from only some of the inputs.
+            // An empty or non-numeric field shows "Datos Pendientes" instead of a volume.
             try {
             	LL = Float.parseFloat(L.getText().toString());
             	AA = Float.parseFloat(A.getText().toString());
@@ -95,6 +94,8 @@ public class CalcularVolumen1_2_5Frijol extends Activity implements View.OnTouch
             } catch (Exception e) {      
             	
             	System.out.println(" Aqui va un mensaje antipendejos");
+            	Resultado.setText("Datos Pendientes");
+            	return;
             }
             
             // M and P are averaged. Example: A=2, B=4, L=10, M=1, P=2 gives 6*10*0.45*1.5*1000 =

@@ -325,8 +325,8 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 					tvFactorSTD.setText(String.valueOf("12.4"));
 				}
 				
-				// Past 41.01 the factor view holds the temperature itself. The temperature
-				// suggestion detects that case by comparing the factor text with T.
+				// Past 41.01 the factor is N/A, as for AT and DC. The temperature suggestion
+				// detects that case from the factor text.
 				if(T<0.1)
 				{
 					tvFactorT.setText(String.valueOf("0"));
@@ -372,7 +372,7 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 				}
 				else
 				{
-					tvFactorT.setText(String.valueOf(this.T));
+					tvFactorT.setText(String.valueOf("N/A"));
 				}
 				
 				
@@ -515,7 +515,7 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 						{
 							tvSugerenciaT.setText(String.valueOf("Debe enfriar"));
 						} 
-						else if (Float.parseFloat(tvFactorT.getText().toString()) == T)
+						else if (tvFactorT.getText().toString().equals("N/A"))
 							{
 								tvSugerenciaT.setText(String.valueOf("Fuera de rango"));
 							} 

@@ -184,7 +184,7 @@ public class MisPiscinas1_1_1 extends Activity implements View.OnTouchListener, 
 						
 						if(kEvent==event.ACTION_DOWN){
 							
-							if(v==btnGuardar){v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonguardarnormalfinal));}
+							if(v==btnGuardar){v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonguardarpresionadofinal));}
 							if(v==BotonOkMensajePersonalizado){v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonestadopresionadofinal));}
 					
 
@@ -193,7 +193,7 @@ public class MisPiscinas1_1_1 extends Activity implements View.OnTouchListener, 
 						}
 						else if(kEvent==event.ACTION_UP){
 							
-							if(v==btnGuardar){v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonguardarpresionadofinal));}	
+							if(v==btnGuardar){v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonguardarnormalfinal));}	
 							if(v==BotonOkMensajePersonalizado){v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botontipospiscinasfinal));}	
 								
 						v.performClick();
@@ -215,14 +215,14 @@ public class MisPiscinas1_1_1 extends Activity implements View.OnTouchListener, 
 					switch (kEvent){
 					
 					case MotionEvent.ACTION_DOWN:
-					if(v==btnGuardar){v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonguardarnormalfinal));}
+					if(v==btnGuardar){v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonguardarpresionadofinal));}
 			 		if(v==BotonOkMensajePersonalizado){v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonestadopresionadofinal));}
 					
 					break;
 					
 					case MotionEvent.ACTION_UP:
 					
-			 		if(v==btnGuardar){v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonguardarpresionadofinal));}
+			 		if(v==btnGuardar){v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonguardarnormalfinal));}
 			 		if(v==BotonOkMensajePersonalizado){v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botontipospiscinasfinal));}
 			 		
 			 		v.performClick();

@@ -332,7 +332,7 @@ public void onCreate(Bundle savedInstanceState){
 			case KeyEvent.ACTION_DOWN:
 				if(v==btnEditar)
 				{
-				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botoneditarnormalfinal));
+				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botoneditapresionadofinal));
 				
 				}
 				if(v==BotonOkMensajePersonalizado)
@@ -345,7 +345,7 @@ public void onCreate(Bundle savedInstanceState){
 			case KeyEvent.ACTION_UP:
 				if(v==btnEditar)
 				{
-				   v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botoneditapresionadofinal));
+				   v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botoneditarnormalfinal));
 				}
 				if(v==BotonOkMensajePersonalizado)
 				{
@@ -371,7 +371,7 @@ public void onCreate(Bundle savedInstanceState){
 			
 			if(v==btnEditar)
 			{
-				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botoneditarnormalfinal));
+				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botoneditapresionadofinal));
 			  
 			}
 			
@@ -386,7 +386,7 @@ public void onCreate(Bundle savedInstanceState){
 			
 			if(v==btnEditar)
 			{
-				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botoneditapresionadofinal));
+				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botoneditarnormalfinal));
 			 
 			}
 			if(v==BotonOkMensajePersonalizado)

@@ -51,7 +51,7 @@ public class AjustesQuimicosTest extends Pantalla {
 				R.id.etVolumen, "50000", R.id.etCloroTotal, "1.5", R.id.etCloroLibre, "1.0"),
 				R.id.tvProducto, R.id.tvTotalPpm, R.id.tvUnidadesPpm, R.id.tvTotal, R.id.tvUnidades));
 		assertEquals("Error: Libre > Total", texto(calcular(AjustesQuimicos1_4_1_3.class,
-				R.id.etVolumen, "50000", R.id.etCloroTotal, "1.0", R.id.etCloroLibre, "1.0"), R.id.tvProducto));
+				R.id.etVolumen, "50000", R.id.etCloroTotal, "1.0", R.id.etCloroLibre, "1.5"), R.id.tvProducto));
 	}
 
 	@Test
@@ -107,6 +107,8 @@ public class AjustesQuimicosTest extends Pantalla {
 		int[] salida = {R.id.tvProducto, R.id.tvAnadir, R.id.tvUnidades};
 		assertEquals("Flokant 1.0 Lts", problema(AjustesQuimicos1_4_2_2.class, "50000",
 				R.id.spProblema, "Corrección", R.id.spGravedad, "Corrección (Muy turbia)", salida));
+		assertEquals("Flokant 600.0 ml", problema(AjustesQuimicos1_4_2_2.class, "30000",
+				R.id.spProblema, "Corrección", R.id.spGravedad, "Corrección (Medianamente Turbia)", salida));
 		assertEquals("Brillant Diamante 150.0 ml", problema(AjustesQuimicos1_4_2_2.class, "50000",
 				R.id.spProblema, "Prevención", R.id.spGravedad, "Corrección (Muy turbia)", salida));
 		assertEquals("Brillant Diamante Datos Pendientes ", problema(AjustesQuimicos1_4_2_2.class, "50000",

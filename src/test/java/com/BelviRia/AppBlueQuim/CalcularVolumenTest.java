@@ -40,9 +40,18 @@ public class CalcularVolumenTest extends Pantalla {
 	}
 
 	@Test
-	public void unCampoVacioCuentaComoCero() {
-		assertEquals("15,000.00", calcular(CalcularVolumen1_2_2Rectangular.class, R.id.btnCalcularVolumenRectangular,
+	public void unCampoVacioNoDaVolumen() {
+		assertEquals("Datos Pendientes", calcular(CalcularVolumen1_2_2Rectangular.class, R.id.btnCalcularVolumenRectangular,
 				R.id.tvResultado, R.id.etL, "10", R.id.etA, "3", R.id.etM, "1"));
+		assertEquals("Datos Pendientes", calcular(CalcularVolumen1_2_3Circular.class, R.id.btnCalcularVolCir,
+				R.id.tvResultadoCircular, R.id.etR, "2", R.id.etP, "2"));
+		assertEquals("Datos Pendientes", calcular(CalcularVolumen1_2_1Ovalada.class, R.id.button1,
+				R.id.textView5, R.id.etA, "5", R.id.etB, "3", R.id.etM, "1"));
+		assertEquals("Datos Pendientes", calcular(CalcularVolumen1_2_4RectanguloRedondeado.class,
+				R.id.btnCalcularVolumenPiscinaRectanguloOvalado, R.id.tvResultadoRectanguloOvalado,
+				R.id.etR, "1", R.id.etL, "4", R.id.etM, "1", R.id.etP, "2"));
+		assertEquals("Datos Pendientes", calcular(CalcularVolumen1_2_5Frijol.class, R.id.btnCalcularVolumenFrijol,
+				R.id.tvResultadoFrijol, R.id.etL, "10", R.id.etA, "2", R.id.etB, "4", R.id.etM, "1"));
 	}
 
 	@Test

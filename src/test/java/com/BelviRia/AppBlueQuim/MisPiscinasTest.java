@@ -150,6 +150,14 @@ public class MisPiscinasTest extends Pantalla {
 	}
 
 	@Test
+	public void editarSinElegirPiscinaNoAbreNada() {
+		Activity lista = abrir(ActivityMisPiscinas.class);
+		tocar(lista, R.id.button4);
+		assertFalse(lista.isFinishing());
+		assertNull(shadowOf(lista).getNextStartedActivity());
+	}
+
+	@Test
 	public void unEnterGuardaUnaSolaVez() throws Exception {
 		guardar("Casa", 50000, "Residencial", "");
 		Activity edicion = abrirFila(abrir(ActivityMisPiscinas.class), 0);
