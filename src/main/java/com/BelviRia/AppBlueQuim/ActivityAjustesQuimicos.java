@@ -30,10 +30,10 @@ public class ActivityAjustesQuimicos  extends Activity implements View.OnTouchLi
                 
                 // The ajustesquimicos layout must hold these four ids as Buttons. A missing id
                 // returns null, and the listener calls below then throw.
-                button1 = (Button) findViewById(R.id.button1);
-                button2 = (Button) findViewById(R.id.button2);
-                button6 = (Button) findViewById(R.id.button6);
-                button7 = (Button) findViewById(R.id.button7);
+                button1 = findViewById(R.id.button1);
+                button2 = findViewById(R.id.button2);
+                button6 = findViewById(R.id.button6);
+                button7 = findViewById(R.id.button7);
                 
                 button1.setOnKeyListener(this);
                 button2.setOnKeyListener(this);
@@ -133,7 +133,7 @@ public class ActivityAjustesQuimicos  extends Activity implements View.OnTouchLi
         	
         	// This lookup only works after setContentView. Called earlier, it would find no view
         	// and return null.
-        	TextView TextoMensaje = (TextView) Mensaje2.findViewById(R.id.txtMensaje);
+        	TextView TextoMensaje = Mensaje2.findViewById(R.id.txtMensaje);
         	TextoMensaje.setText("Teoria:\n\n Esta herramienta se desarrolló con el propósito de corregir los parámetros químicos más basicos de una " +
         			"piscina desde Decinfección y balance químico, así como encontrar soluciones a problemas basándonos en síntomas " +
         			"que están a la vista de cualquiera desde Problemas Comunes. " +
@@ -159,7 +159,7 @@ public class ActivityAjustesQuimicos  extends Activity implements View.OnTouchLi
         	 Mensaje.setContentView(R.layout.mensajeteoria);
         	 Mensaje.setCancelable(true);
         	
-        	 TextView TextoMensaje = (TextView) Mensaje.findViewById(R.id.txtMensaje);
+        	 TextView TextoMensaje = Mensaje.findViewById(R.id.txtMensaje);
         	 TextoMensaje.setText("Intrucciones:\n\n "+ 
         			 "DESINFECCIÓN Y BALANCE QUÍMICO: \n\n"+
         			 " 1.De clic en Desinfección y balance químico.\n\n"+

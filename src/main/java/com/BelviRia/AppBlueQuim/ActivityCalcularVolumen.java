@@ -30,14 +30,14 @@ public class ActivityCalcularVolumen  extends Activity implements View.OnTouchLi
                 
                 // The calcularvolumen layout must hold button1 to button7 as Buttons. A missing id
                 // leads to a null dereference when a listener is set.
-                button1 = (Button) findViewById(R.id.button1);
-                button2 = (Button) findViewById(R.id.button2);
-                button3 = (Button) findViewById(R.id.button3);
-                button4 = (Button) findViewById(R.id.button4);
-                button5 = (Button) findViewById(R.id.button5);
+                button1 = findViewById(R.id.button1);
+                button2 = findViewById(R.id.button2);
+                button3 = findViewById(R.id.button3);
+                button4 = findViewById(R.id.button4);
+                button5 = findViewById(R.id.button5);
                 
-                button6 = (Button) findViewById(R.id.button6);
-                button7 = (Button) findViewById(R.id.button7);
+                button6 = findViewById(R.id.button6);
+                button7 = findViewById(R.id.button7);
                 
                 button1.setOnKeyListener(this);
                 button2.setOnKeyListener(this);
@@ -249,7 +249,7 @@ public class ActivityCalcularVolumen  extends Activity implements View.OnTouchLi
         	Mensaje2.setCancelable(true);
         	
         	// This lookup needs setContentView first, or it returns null.
-        	TextView TextoMensaje = (TextView) Mensaje2.findViewById(R.id.txtMensaje);
+        	TextView TextoMensaje = Mensaje2.findViewById(R.id.txtMensaje);
         	// The help text gives volume as area times mean depth times 1,000. For example, a 10 m
         	// by 5 m pool with a mean depth of 1.5 m is 75 m³, which is 75,000 litres.
         	TextoMensaje.setText("Teoria:\n\n " +
@@ -288,7 +288,7 @@ public class ActivityCalcularVolumen  extends Activity implements View.OnTouchLi
         	Mensaje.setContentView(R.layout.mensajeteoria);
         	Mensaje.setCancelable(true);
         	
-        	 TextView TextoMensaje = (TextView) Mensaje.findViewById(R.id.txtMensaje);
+        	 TextView TextoMensaje = Mensaje.findViewById(R.id.txtMensaje);
         	 TextoMensaje.setText("Intrucciones:\n\n"+ 
         			 " 1. Seleccione la figura que corresponda a la figura a calcular" +
         			 "(Rectangular,Ovalada,Rectangular Ovalada, frijol o circular)."+ 

@@ -5,7 +5,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 /**
  * A menu screen: each button opens the screen at the same position in pantallas.
@@ -27,7 +26,7 @@ public abstract class ActivityMenu extends Activity implements View.OnClickListe
                 super.onCreate(savedInstanceState);
                 setContentView(layout);
                 for (int id : botones)
-                        ((Button) findViewById(id)).setOnClickListener(this);
+                        findViewById(id).setOnClickListener(this);
         }
 
         @Override

@@ -50,11 +50,11 @@ public class ActivityMisPiscinas extends Activity implements View.OnTouchListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mispiscinas);
-        button1 = (Button)findViewById(R.id.button1);
-        button2 = (Button)findViewById(R.id.button2);
-        button3 = (Button)findViewById(R.id.button3);
-        button4 = (Button)findViewById(R.id.button4);
-        lvElementos = (ListView)findViewById(R.id.lvElementos);
+        button1 = findViewById(R.id.button1);
+        button2 = findViewById(R.id.button2);
+        button3 = findViewById(R.id.button3);
+        button4 = findViewById(R.id.button4);
+        lvElementos = findViewById(R.id.lvElementos);
         
         // Only button1 and button4 get the touch handler, so button2 and button3 are tapped
         // through the normal click path. All four answer Enter and D-pad center through onKey.
@@ -191,7 +191,7 @@ public class ActivityMisPiscinas extends Activity implements View.OnTouchListene
 	 			Mensaje = new Dialog(this, R.style.TituloMensaje);
 	 			Mensaje.setContentView(R.layout.mensajeteoria);
 	 			Mensaje.setCancelable(true);//Permite Cancelar por atrás
-	 			TextView TextoMensaje = (TextView) Mensaje.findViewById(R.id.txtMensaje);
+	 			TextView TextoMensaje = Mensaje.findViewById(R.id.txtMensaje);
 	 			TextoMensaje.setText("Teoria:\n Este modulo tiene como finalidad el de poder tener guardadas las caracteristicas de sus piscinas,entendiendo por esto, tanto piscinas de su propiedad , como piscinas que administra, mantiene u opera\n  De una forma sencilla Pool Control s\u00e9ra su memoria, en lugar de tener que recordar el volumen de sus piscinas y ciertas caracteristicas que valga la pena resaltar en cada una durante su operaci\u00f3n.     \n \n \n \n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                              _________________________________________________________________________________________________");
 	 			TextoMensaje.setTextColor(0xff464d5c);
 	 			Mensaje.show();
@@ -204,7 +204,7 @@ public class ActivityMisPiscinas extends Activity implements View.OnTouchListene
 		 			Mensaje2 = new Dialog(this, R.style.TituloMensaje);
 		 			Mensaje2.setContentView(R.layout.mensajeteoria);
 		 			Mensaje2.setCancelable(true);//Permite Cancelar por atrás
-		 			TextView TextoMensaje = (TextView) Mensaje2.findViewById(R.id.txtMensaje);
+		 			TextView TextoMensaje = Mensaje2.findViewById(R.id.txtMensaje);
 		 			TextoMensaje.setText("INSTRUCCIONES:\n 1.\tDAR DE ALTA UNA NUEVA PISCINA:\n a)\tDe clic en el recuadro \u201cNueva Piscina +\u201d. \nb)\tEn el recuadro \u201cPiscina\u201d escriba el nombre con el que le sea m\u00e1s sencillo identificar a la piscina en cuesti\u00f3n. \n(Ejemplos: Casa, Acapulco, Hotel Perico, Club Asturias, etc\u2026) \nc)\tEn el recuadro \u201cVol\u00famen\u201d escriba la cantidad de litros que previamente haya calculado de su piscina. Si requiere ayuda para calcularlo, puede ir a \u201cCalcular Vol\u00famen\u201d desde el men\u00fa principal.\n(Ejemplos: 50,000 \u00f3 2\u2019500,000)\nd)\tDe clic en el recuadro \u201cTipo de piscina\u201d y elija qu\u00e9 tipo es en base a su demanda de uso:\nResidencial = Uso ocasional y poca afluencia.\nComercial = Uso diario y afluencia de regular a alta.\nParque Acuatico = Juegos con movimiento de agua principalmente. \n Spa = Cantidades de agua peque\u00f1as con alta concentraci\u00f3n de personas y temperaturas mayores a 34\u00b0C\nTerapia = Piscinas con hidroterapia y temperaturas mayores a 34\u00b0C\ne)\tEn el campo \u201cObservaciones\u201d escriba cualquier caracter\u00edstica o historial que considere relevante para su expediente.\nf)\tDe clic en \u201cGuardar\u201d para finalizar.\n2.\tTENER COMO PREDETERMINADA UNA PISCINA PARA CALCULOS:\na)\tDe clic en una piscina previamente guardada.\nb)\tDe clic en el bot\u00f3n \u201cregresar\u201d de su tel\u00e9fono.\nc)\tDel Men\u00fa principal elija que desea hacer.\n3.\tEDITAR UNA PISCINA PREVIAMENTE GUARDADA.\na)\tDe clic en una piscina previamente guardada\nb)\tCambie los campos que desea modificar conforme a las instrucciones del punto 1 (incisos b) al e).\nc)\tDe clic en \u201cEditar\u201d para finalizar");
 		 			TextoMensaje.setTextColor(0xff464d5c);
 		 			Mensaje2.show();

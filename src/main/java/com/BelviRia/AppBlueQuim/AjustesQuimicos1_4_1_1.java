@@ -35,13 +35,13 @@ public class AjustesQuimicos1_4_1_1 extends Activity implements View.OnTouchList
             elemento.putString("descripcion", "Uso regular");
             elemento.putFloat("valor", 12f);
 		    //Referencia - Ligar Contenedor
-			etVolumen=(EditText) findViewById(R.id.etVolumen);
-			etClActual=(EditText) findViewById(R.id.etClActual);
-			etClDeseado=(EditText) findViewById(R.id.etClDeseado);
-			tvProducto=(TextView) findViewById(R.id.tvProducto);
-			tvTotal=(TextView) findViewById(R.id.tvTotal);
-			tvUnidades=(TextView) findViewById(R.id.tvUnidades);
-			btnCalcular=(Button) findViewById(R.id.btnCalcular);
+			etVolumen=findViewById(R.id.etVolumen);
+			etClActual=findViewById(R.id.etClActual);
+			etClDeseado=findViewById(R.id.etClDeseado);
+			tvProducto=findViewById(R.id.tvProducto);
+			tvTotal=findViewById(R.id.tvTotal);
+			tvUnidades=findViewById(R.id.tvUnidades);
+			btnCalcular=findViewById(R.id.btnCalcular);
 			//Listeners
 			btnCalcular.setOnClickListener(this);
 			btnCalcular.setOnTouchListener(this);

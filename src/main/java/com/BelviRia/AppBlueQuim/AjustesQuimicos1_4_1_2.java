@@ -26,12 +26,12 @@ public class AjustesQuimicos1_4_1_2 extends Activity implements View.OnTouchList
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.ajustesquimicos1_4_1_2);
 		    //Referencia - Ligar Contenedor
-			etVolumen=(EditText) findViewById(R.id.etVolumen);
-			etPhActual=(EditText) findViewById(R.id.etPhActual);
-			etPhDeseado=(EditText) findViewById(R.id.etPhDeseado);
-			tvProducto=(TextView) findViewById(R.id.tvProducto);
-			tvTotal=(TextView) findViewById(R.id.tvTotal);
-			btnCalcular=(Button) findViewById(R.id.btnCalcular);
+			etVolumen=findViewById(R.id.etVolumen);
+			etPhActual=findViewById(R.id.etPhActual);
+			etPhDeseado=findViewById(R.id.etPhDeseado);
+			tvProducto=findViewById(R.id.tvProducto);
+			tvTotal=findViewById(R.id.tvTotal);
+			btnCalcular=findViewById(R.id.btnCalcular);
 			//Focus
 			etVolumen.requestFocus();
 			//Listeners

@@ -34,15 +34,15 @@ public class AjustesQuimicos1_4_1_3 extends Activity implements View.OnTouchList
         elemento.putString("descripcion", "Uso regular");
         elemento.putFloat("valor", 18f);
 	    //Referencia - Ligar Contenedor
-		etVolumen=(EditText) findViewById(R.id.etVolumen);
-		etCloroTotal=(EditText) findViewById(R.id.etCloroTotal);
-		etCloroLibre=(EditText) findViewById(R.id.etCloroLibre);
-		tvProducto=(TextView) findViewById(R.id.tvProducto);
-		tvTotalPpm=(TextView) findViewById(R.id.tvTotalPpm);
-		tvTotal=(TextView) findViewById(R.id.tvTotal);
-		tvUnidades=(TextView) findViewById(R.id.tvUnidades);
-		tvUnidadesPpm=(TextView) findViewById(R.id.tvUnidadesPpm);
-		btnCalcular=(Button) findViewById(R.id.btnCalcular);
+		etVolumen=findViewById(R.id.etVolumen);
+		etCloroTotal=findViewById(R.id.etCloroTotal);
+		etCloroLibre=findViewById(R.id.etCloroLibre);
+		tvProducto=findViewById(R.id.tvProducto);
+		tvTotalPpm=findViewById(R.id.tvTotalPpm);
+		tvTotal=findViewById(R.id.tvTotal);
+		tvUnidades=findViewById(R.id.tvUnidades);
+		tvUnidadesPpm=findViewById(R.id.tvUnidadesPpm);
+		btnCalcular=findViewById(R.id.btnCalcular);
 		//Focus
 		etVolumen.requestFocus();
 		//Listeners

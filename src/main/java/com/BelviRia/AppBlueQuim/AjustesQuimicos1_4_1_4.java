@@ -42,13 +42,13 @@ public class AjustesQuimicos1_4_1_4 extends Activity implements OnTouchListener,
 		elemento2.putString("descripcion", "Bajar alcalinidad Total");
 		elemento2.putFloat("valor", 25.75f);
 
-		etVolumen = (EditText) findViewById(R.id.etVolumen);
-		etATActual = (EditText) findViewById(R.id.etATActual);
-		etATDeseada = (EditText) findViewById(R.id.etATDeseada);
-		tvProducto = (TextView) findViewById(R.id.tvProducto);
-		tvTotal = (TextView) findViewById(R.id.tvTotal);
-		tvUnidades = (TextView) findViewById(R.id.tvUnidades);
-		btnCalcular = (Button) findViewById(R.id.btnCalcular);
+		etVolumen = findViewById(R.id.etVolumen);
+		etATActual = findViewById(R.id.etATActual);
+		etATDeseada = findViewById(R.id.etATDeseada);
+		tvProducto = findViewById(R.id.tvProducto);
+		tvTotal = findViewById(R.id.tvTotal);
+		tvUnidades = findViewById(R.id.tvUnidades);
+		btnCalcular = findViewById(R.id.btnCalcular);
 
 		etVolumen.requestFocus();
 

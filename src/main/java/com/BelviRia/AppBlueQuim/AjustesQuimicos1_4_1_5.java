@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnKeyListener;
 import android.view.View.OnTouchListener;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,13 +34,13 @@ public class AjustesQuimicos1_4_1_5 extends Activity implements OnTouchListener,
 		// The dose per 10000 volume units per unit of hardness rise.
 		elemento.putFloat("valor", 10.05f);
 
-		etVolumen = (EditText) findViewById(R.id.etVolumen);
-		etDCActual = (EditText) findViewById(R.id.etDCActual);
-		etDCDeseado = (EditText) findViewById(R.id.etDCDeseado);
-		tvProducto = (TextView) findViewById(R.id.tvProducto);
-		tvResultado = (TextView) findViewById(R.id.tvResultado);
-		tvUnidad = (TextView) findViewById(R.id.tvUnidades);
-		btnCalcular = (Button) findViewById(R.id.btnCalcular);
+		etVolumen = findViewById(R.id.etVolumen);
+		etDCActual = findViewById(R.id.etDCActual);
+		etDCDeseado = findViewById(R.id.etDCDeseado);
+		tvProducto = findViewById(R.id.tvProducto);
+		tvResultado = findViewById(R.id.tvResultado);
+		tvUnidad = findViewById(R.id.tvUnidades);
+		btnCalcular = findViewById(R.id.btnCalcular);
 
 		btnCalcular.setOnClickListener(this);
 		btnCalcular.setOnTouchListener(this);

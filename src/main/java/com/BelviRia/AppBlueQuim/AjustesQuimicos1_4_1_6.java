@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnKeyListener;
 import android.view.View.OnTouchListener;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,13 +30,13 @@ public class AjustesQuimicos1_4_1_6 extends Activity implements OnTouchListener,
 		// The dose per 10000 volume units per unit of chlorine removed.
 		elemento.putFloat("valor", 20.0f);
 
-		etVolumen = (EditText) findViewById(R.id.etVolumen);
-		etCLActual = (EditText) findViewById(R.id.etCLActual);
-		etCLDeseado = (EditText) findViewById(R.id.etCLDeseado);
-		tvProducto = (TextView) findViewById(R.id.tvProducto);
-		tvResultado = (TextView) findViewById(R.id.tvResultado);
-		tvUnidad = (TextView) findViewById(R.id.tvUnidades);
-		btnCalcular = (Button) findViewById(R.id.btnCalcular);
+		etVolumen = findViewById(R.id.etVolumen);
+		etCLActual = findViewById(R.id.etCLActual);
+		etCLDeseado = findViewById(R.id.etCLDeseado);
+		tvProducto = findViewById(R.id.tvProducto);
+		tvResultado = findViewById(R.id.tvResultado);
+		tvUnidad = findViewById(R.id.tvUnidades);
+		btnCalcular = findViewById(R.id.btnCalcular);
 
 		btnCalcular.setOnClickListener(this);
 		btnCalcular.setOnTouchListener(this);

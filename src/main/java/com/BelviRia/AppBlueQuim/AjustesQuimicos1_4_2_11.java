@@ -39,17 +39,17 @@ private Dialog Mensaje;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ajustesquimicos1_4_2_11);
 
-		etVolumen=(EditText)findViewById(R.id.etVolumen);
-		etCloroLibre=(EditText)findViewById(R.id.etCloroLibre);
-		etCloroTotal=(EditText)findViewById(R.id.etCloroTotal);
-		tvProductoSugerido=(TextView)findViewById(R.id.tvProducto);
-		tvPPMaSubir=(TextView)findViewById(R.id.tvPPMaSubir);
-		tvDosisTotal=(TextView)findViewById(R.id.tvDosisTotal);
-		tvUnidades=(TextView)findViewById(R.id.tvUnidades);
-		tvPPM=(TextView)findViewById(R.id.tvPPM);
-		spProblema=(Spinner)findViewById(R.id.spProblema);
-		btnCalcular = (Button) findViewById(R.id.btnCalcular);
-		btnInstrucciones = (Button) findViewById(R.id.btnInstrucciones);
+		etVolumen=findViewById(R.id.etVolumen);
+		etCloroLibre=findViewById(R.id.etCloroLibre);
+		etCloroTotal=findViewById(R.id.etCloroTotal);
+		tvProductoSugerido=findViewById(R.id.tvProducto);
+		tvPPMaSubir=findViewById(R.id.tvPPMaSubir);
+		tvDosisTotal=findViewById(R.id.tvDosisTotal);
+		tvUnidades=findViewById(R.id.tvUnidades);
+		tvPPM=findViewById(R.id.tvPPM);
+		spProblema=findViewById(R.id.spProblema);
+		btnCalcular = findViewById(R.id.btnCalcular);
+		btnInstrucciones = findViewById(R.id.btnInstrucciones);
 
 		btnCalcular.setOnTouchListener(this);
 		btnCalcular.setOnClickListener(this);
@@ -331,7 +331,7 @@ try{
 			Mensaje = new Dialog(this,R.style.TituloMensaje);
 			Mensaje.setContentView(R.layout.mensajeteoria);
 			Mensaje.setCancelable(true);
-			TextView TextoMensaje = (TextView) Mensaje.findViewById(R.id.txtMensaje);
+			TextView TextoMensaje = Mensaje.findViewById(R.id.txtMensaje);
 			TextoMensaje.setText(
 "Intrucciones:"+"\n\n"+
 " DESINFECCIÓN Y BALANCE QUÍMICO: \n\n"+

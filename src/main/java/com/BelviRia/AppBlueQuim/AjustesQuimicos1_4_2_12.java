@@ -50,24 +50,24 @@ public class AjustesQuimicos1_4_2_12 extends Activity implements View.OnTouchLis
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ajustesquimicos1_4_2_12);
 
-		etVolumen = (EditText) findViewById(R.id.etVolumen);
+		etVolumen = findViewById(R.id.etVolumen);
 
-		etCloroLibre = (EditText) findViewById(R.id.etCloroLibre);
-		etCloroTotal = (EditText) findViewById(R.id.etCloroTotal);
+		etCloroLibre = findViewById(R.id.etCloroLibre);
+		etCloroTotal = findViewById(R.id.etCloroTotal);
 
 		// aqui modifico los textview
 
-		tvProductoSugerido = (TextView) findViewById(R.id.tvProducto);
-		tvPPMaSubir = (TextView) findViewById(R.id.tvPPMaSubir);
-		tvDosisTotal = (TextView) findViewById(R.id.tvDosisTotal);
-		tvUnidades = (TextView) findViewById(R.id.tvUnidades);
-		tvPPM = (TextView) findViewById(R.id.tvPPM);
+		tvProductoSugerido = findViewById(R.id.tvProducto);
+		tvPPMaSubir = findViewById(R.id.tvPPMaSubir);
+		tvDosisTotal = findViewById(R.id.tvDosisTotal);
+		tvUnidades = findViewById(R.id.tvUnidades);
+		tvPPM = findViewById(R.id.tvPPM);
 
-		spProblema = (Spinner) findViewById(R.id.spProblema);
+		spProblema = findViewById(R.id.spProblema);
 
-		btnCalcular = (Button) findViewById(R.id.btnCalcular);
+		btnCalcular = findViewById(R.id.btnCalcular);
 		
-		btnInstrucciones=(Button)findViewById(R.id.btnInstrucciones);
+		btnInstrucciones=findViewById(R.id.btnInstrucciones);
 
 		btnCalcular.setOnTouchListener(this);
 		btnCalcular.setOnClickListener(this);
@@ -457,7 +457,7 @@ public class AjustesQuimicos1_4_2_12 extends Activity implements View.OnTouchLis
 			Mensaje.setContentView(R.layout.mensajeteoria);
 			Mensaje.setCancelable(true);
 
-			TextView TextoMensaje = (TextView) Mensaje.findViewById(R.id.txtMensaje);
+			TextView TextoMensaje = Mensaje.findViewById(R.id.txtMensaje);
 			TextoMensaje.setText("Intrucciones:\n\n DESINFECCIÓN Y BALANCE QUÍMICO: \n\n 1.De clic en Desinfección y balance químico.\n\n 2.De clic en el parametro que quiere modificar.\n\n 3. El Volúmen puede aparecer por default seleccionado una de las piscinas en la selección de Mis piscinas o puede ser asignado manualmente.\n\n 4. En Parametro Actual escriba la lectura correspondiente que obtuvo de su equipo de medición con que cuente (colorímetro, fótometro, electronico...).\n\n 5. En Parametro Deseado escriba el parámetro al que desea llegar en base al Diagnóstico General que realizó de su piscina(desde el Menú Principal) o a su conocimiento si es un operador certificado.\n\n 6.De clic en el Botón Azul al fondo de la pantalla para definir el producto y la cantidad que se sugiere utilizar.\n\n\n PROBLEMAS COMUNES:\n\n 1.De clic en Problemas Comunes.\n\n 2.De clic en el síntoma que desea consultar.\n\n 3. Lea la definición del problema y si concuerda con el suyo continúe.\n\n 4.El Volumen puede aparecer por default seleccionando una de las piscinas en la sección de Mis Piscinas o puede ser asignado manualmente.\n\n 5. En la mayoría de los sintomas solicitara 1 ó 2 detalles más del problema mediante una lista de opciones, puede elegir opciones dando clic en el recuadro correspondiente y dando clic en lo que corresponda.\n\n 6. Una vez llenos Todos los campos, dé clic en el botón azul de abajo de la pantalla para obtener una sugerencia.\n\n\n\n\n\n\n\n\n\n\n\n");
 			TextoMensaje.setTextColor(0xff464d5c);
 			Mensaje.show();

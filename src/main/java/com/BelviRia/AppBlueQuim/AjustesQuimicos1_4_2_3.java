@@ -45,19 +45,19 @@ public class AjustesQuimicos1_4_2_3 extends Activity implements View.OnTouchList
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ajustesquimicos1_4_2_3);
 		
-		etVolumen	= (EditText) 	findViewById(R.id.etVolumen);
+		etVolumen	= findViewById(R.id.etVolumen);
 		
-		tvAnadir	= (TextView) 	findViewById(R.id.tvAnadir);
-		tvProducto	= (TextView) 	findViewById(R.id.tvProducto);
-		tvUnidad	= (TextView) 	findViewById(R.id.tvUnidad);
+		tvAnadir	= findViewById(R.id.tvAnadir);
+		tvProducto	= findViewById(R.id.tvProducto);
+		tvUnidad	= findViewById(R.id.tvUnidad);
 
-		spProblema	= (Spinner) 	findViewById(R.id.spProblema);
+		spProblema	= findViewById(R.id.spProblema);
 		
-		spColor	= (Spinner) 	findViewById(R.id.spColor);
+		spColor	= findViewById(R.id.spColor);
 		
-		btnCalcular			= (Button) 		findViewById(R.id.btnCalcular);
+		btnCalcular			= findViewById(R.id.btnCalcular);
 		
-		btnInstrucciones 	= (Button) 		findViewById(R.id.btnInstrucciones);
+		btnInstrucciones 	= findViewById(R.id.btnInstrucciones);
 		
 		// onKey and onTouch draw the pressed state and call performClick on release. Because
 		// onTouch consumes both the down and the up event, that call is the only way onClick runs.
@@ -250,7 +250,7 @@ public class AjustesQuimicos1_4_2_3 extends Activity implements View.OnTouchList
 			Mensaje = new Dialog(AjustesQuimicos1_4_2_3.this, R.style.TituloMensaje);
 			Mensaje.setContentView(R.layout.mensajeteoria);
 			Mensaje.setCancelable(true);
-			TextView TextoMensaje=(TextView)Mensaje.findViewById(R.id.txtMensaje);
+			TextView TextoMensaje=Mensaje.findViewById(R.id.txtMensaje);
 			TextoMensaje.setText("Intrucciones:\n\n"+
 					" DESINFECCIÓN Y BALANCE QUÍMICO: \n\n"+
 					" 1.De clic en Desinfección y balance químico.\n\n"+

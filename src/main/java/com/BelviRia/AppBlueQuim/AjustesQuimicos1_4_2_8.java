@@ -27,10 +27,10 @@ public class AjustesQuimicos1_4_2_8 extends Activity implements View.OnClickList
         setContentView(R.layout.ajustesquimicos1_4_2_8);
         
         //Apuntamos las variables a los elementos de la interfaz
-        spProblema = (Spinner) findViewById(R.id.spProblema);
-        tvOpcion = (TextView) findViewById(R.id.tvOpcion);
-        tvInformacion = (TextView) findViewById(R.id.tvInformacion);
-        button1 = (Button) findViewById(R.id.button1);
+        spProblema = findViewById(R.id.spProblema);
+        tvOpcion = findViewById(R.id.tvOpcion);
+        tvInformacion = findViewById(R.id.tvInformacion);
+        button1 = findViewById(R.id.button1);
         
         
         //Asignamos Onclicklisteners,Teclalisteners, ToucListeners de ser necesario
@@ -49,7 +49,7 @@ public class AjustesQuimicos1_4_2_8 extends Activity implements View.OnClickList
 			Mensaje = new Dialog(this, R.style.TituloMensaje);
 			Mensaje.setContentView(R.layout.mensajeteoria);
 			Mensaje.setCancelable(true);
-			TextView TextoMensaje = (TextView) Mensaje.findViewById(R.id.txtMensaje);
+			TextView TextoMensaje = Mensaje.findViewById(R.id.txtMensaje);
 			TextoMensaje.setText("Teoria:" +"\n\n Desde este módulo puedes definir qué producto utilizar y la cantidad en base al volumen de la piscina, al parámetro actual y al parámetro que quieres llegar (Ejemplo: Volúmen = 100,000 litros; Cloro Actual = 1 ppm; Cloro Deseado = 3 ppm y en base a estos datos la herramienta definirá qué producto debes de utilizar y qué cantidad)."
 			+"\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n"); 
 			TextoMensaje.setTextColor(0xFF464D5C);

@@ -30,12 +30,12 @@ public class CalcularVolumen1_2_1Ovalada extends Activity implements View.OnTouc
 		setContentView(R.layout.calcularvolumen1_2_1ovalada);
 
 		//Apuntamos las variables a los elementos de la interfaz
-		A = (EditText) findViewById(R.id.etA);
-		B = (EditText) findViewById(R.id.etB);
-		M = (EditText) findViewById(R.id.etM);
-		P = (EditText) findViewById(R.id.etP);
-		Resultado = (TextView) findViewById(R.id.textView5);
-		BotonCalcularVolumen = (Button) findViewById(R.id.button1);
+		A = findViewById(R.id.etA);
+		B = findViewById(R.id.etB);
+		M = findViewById(R.id.etM);
+		P = findViewById(R.id.etP);
+		Resultado = findViewById(R.id.textView5);
+		BotonCalcularVolumen = findViewById(R.id.button1);
 		A.requestFocus();
 
 		//Asignamos Onclicklisteners,Teclalisteners, ToucListeners de ser necesario

@@ -33,12 +33,12 @@ public class CalcularVolumen1_2_2Rectangular extends Activity implements View.On
 
 
 		//Apuntamos las variables a los elementos de la interfaz
-		L = (EditText) findViewById(R.id.etL);
-		A = (EditText) findViewById(R.id.etA);
-		M = (EditText) findViewById(R.id.etM);
-		P = (EditText) findViewById(R.id.etP);
-		Resultado = (TextView) findViewById(R.id.tvResultado);
-		BotonCalcularVolumen = (Button) findViewById(R.id.btnCalcularVolumenRectangular);
+		L = findViewById(R.id.etL);
+		A = findViewById(R.id.etA);
+		M = findViewById(R.id.etM);
+		P = findViewById(R.id.etP);
+		Resultado = findViewById(R.id.tvResultado);
+		BotonCalcularVolumen = findViewById(R.id.btnCalcularVolumenRectangular);
 		L.requestFocus();
 
 		//Asignamos Onclicklisteners,Teclalisteners, ToucListeners de ser necesario

@@ -31,11 +31,11 @@ public class CalcularVolumen1_2_3Circular extends Activity implements View.OnTou
 		setContentView(R.layout.calcularvolumen1_2_3circular);
 
 		//Apuntamos las variables a los elementos de la interfaz
-		Radio = (EditText) findViewById(R.id.etR);
-		M = (EditText) findViewById(R.id.etM);
-		P = (EditText) findViewById(R.id.etP);
-		Resultado = (TextView) findViewById(R.id.tvResultadoCircular);
-		BotonCalcularVolumen = (Button) findViewById(R.id.btnCalcularVolCir);
+		Radio = findViewById(R.id.etR);
+		M = findViewById(R.id.etM);
+		P = findViewById(R.id.etP);
+		Resultado = findViewById(R.id.tvResultadoCircular);
+		BotonCalcularVolumen = findViewById(R.id.btnCalcularVolCir);
 		Radio.requestFocus();
 
 

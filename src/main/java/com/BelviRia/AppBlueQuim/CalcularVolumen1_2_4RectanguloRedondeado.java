@@ -31,13 +31,13 @@ public class CalcularVolumen1_2_4RectanguloRedondeado extends Activity implement
 		setContentView(R.layout.calcularvolumen1_2_4rectanguloredondeado);
 
 		//Apuntamos las variables a los elementos de la interfaz y con findbyviewbyid
-		Radio = (EditText) findViewById(R.id.etR);
-		M = (EditText) findViewById(R.id.etM);
-		P = (EditText) findViewById(R.id.etP);
-		L = (EditText) findViewById(R.id.etL);
-		A = (EditText) findViewById(R.id.etA);
-		Resultado = (TextView) findViewById(R.id.tvResultadoRectanguloOvalado);
-		BotonCalcularVolumen = (Button) findViewById(R.id.btnCalcularVolumenPiscinaRectanguloOvalado);
+		Radio = findViewById(R.id.etR);
+		M = findViewById(R.id.etM);
+		P = findViewById(R.id.etP);
+		L = findViewById(R.id.etL);
+		A = findViewById(R.id.etA);
+		Resultado = findViewById(R.id.tvResultadoRectanguloOvalado);
+		BotonCalcularVolumen = findViewById(R.id.btnCalcularVolumenPiscinaRectanguloOvalado);
 		Radio.requestFocus();
 
 

@@ -32,14 +32,14 @@ public class CalcularVolumen1_2_5Frijol extends Activity implements View.OnTouch
         
         setContentView(R.layout.calcularvolumen1_2_5frijol);
         
-        L = (EditText) findViewById(R.id.etL);      
-        A = (EditText) findViewById(R.id.etA);
-        B = (EditText) findViewById(R.id.etB);
-        P = (EditText) findViewById(R.id.etP);
-        M = (EditText) findViewById(R.id.etM);
-        Resultado = (TextView) findViewById(R.id.tvResultadoFrijol);
+        L = findViewById(R.id.etL);      
+        A = findViewById(R.id.etA);
+        B = findViewById(R.id.etB);
+        P = findViewById(R.id.etP);
+        M = findViewById(R.id.etM);
+        Resultado = findViewById(R.id.tvResultadoFrijol);
         
-        BotonCalcularVolumen = (Button) findViewById(R.id.btnCalcularVolumenFrijol);       
+        BotonCalcularVolumen = findViewById(R.id.btnCalcularVolumenFrijol);       
         L.requestFocus();
         
         BotonCalcularVolumen.setOnClickListener(this);     

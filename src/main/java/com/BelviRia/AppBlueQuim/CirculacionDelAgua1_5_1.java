@@ -32,13 +32,13 @@ public class CirculacionDelAgua1_5_1 extends Activity implements View.OnTouchLis
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.circulaciondelagua1_5_1);
 		
-		volumen = (EditText) findViewById(R.id.edVolumen);
-		usodiario = (EditText) findViewById(R.id.edUsoDiario);
-		resultadoflujo = (TextView) findViewById(R.id.tvResultadoFlujo);
-		resultadotasarotacion = (TextView) findViewById(R.id.tvResultadoTasadeRotacion);
-		resultadorotacionesdiarias = (TextView) findViewById(R.id.tvResultadoRotacionesDiarias);
-		resultadocirculacinodiaria = (TextView) findViewById(R.id.tvResultadoCirculacionDiaria);
-		spinertipopiscina = (Spinner)findViewById(R.id.sptipop);
+		volumen = findViewById(R.id.edVolumen);
+		usodiario = findViewById(R.id.edUsoDiario);
+		resultadoflujo = findViewById(R.id.tvResultadoFlujo);
+		resultadotasarotacion = findViewById(R.id.tvResultadoTasadeRotacion);
+		resultadorotacionesdiarias = findViewById(R.id.tvResultadoRotacionesDiarias);
+		resultadocirculacinodiaria = findViewById(R.id.tvResultadoCirculacionDiaria);
+		spinertipopiscina = findViewById(R.id.sptipop);
 		spinertipopiscina.setOnItemSelectedListener(this);		
 		// The volume field starts out holding ActivityMisPiscinas.VolumenDefault as text.
 		volumen.setText(String.valueOf(ActivityMisPiscinas.VolumenDefault));

@@ -27,10 +27,10 @@ public class CirculacionDelAgua1_5_3 extends Activity implements View.OnTouchLis
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.circulaciondelagua1_5_3);
 		
-		etNum1 = (EditText) findViewById(R.id.etNum1);
-		etNum2 = (EditText) findViewById(R.id.etNum2);
-		tvResultado = (TextView) findViewById(R.id.tvResultado);
-		btnCalcular = (Button) findViewById(R.id.btnCalcular);
+		etNum1 = findViewById(R.id.etNum1);
+		etNum2 = findViewById(R.id.etNum2);
+		tvResultado = findViewById(R.id.tvResultado);
+		btnCalcular = findViewById(R.id.btnCalcular);
 		etNum1.requestFocus();
 		btnCalcular.setOnClickListener(this);
 		btnCalcular.setOnTouchListener(this);

@@ -29,11 +29,11 @@ public class CirculacionDelAgua1_5_4 extends Activity implements View.OnTouchLis
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.circulaciondelagua1_5_4);
 		
-		etNum1 = (EditText) findViewById(R.id.etNum1);	
-		etNum2 = (EditText) findViewById(R.id.etNum2);			
-		etNum3 = (EditText) findViewById(R.id.etNum3);
-		tvResultado = (TextView) findViewById(R.id.tvResultado);
-		btnCalcular = (Button) findViewById(R.id.btnCalcular);
+		etNum1 = findViewById(R.id.etNum1);	
+		etNum2 = findViewById(R.id.etNum2);			
+		etNum3 = findViewById(R.id.etNum3);
+		tvResultado = findViewById(R.id.tvResultado);
+		btnCalcular = findViewById(R.id.btnCalcular);
 		etNum1.requestFocus();
 		btnCalcular.setOnTouchListener(this);	
 		btnCalcular.setOnKeyListener(this);

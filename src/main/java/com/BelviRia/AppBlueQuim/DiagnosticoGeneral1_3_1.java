@@ -95,46 +95,46 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 		
 		setContentView(R.layout.diagnosticogeneral1_3_1);
 		
-		etCL = (EditText)findViewById(R.id.etCL);
-		etCC = (EditText)findViewById(R.id.etCC);
-		etpH = (EditText)findViewById(R.id.etpH);
-		etAT = (EditText)findViewById(R.id.etAT);
-		etDC = (EditText)findViewById(R.id.etDC);
-		etSTD = (EditText)findViewById(R.id.etSTD);
-		etT = (EditText)findViewById(R.id.etT);
+		etCL = findViewById(R.id.etCL);
+		etCC = findViewById(R.id.etCC);
+		etpH = findViewById(R.id.etpH);
+		etAT = findViewById(R.id.etAT);
+		etDC = findViewById(R.id.etDC);
+		etSTD = findViewById(R.id.etSTD);
+		etT = findViewById(R.id.etT);
 		
 		
-		tvCl1 = (TextView)findViewById(R.id.tvCL1);
-		tvCl2 = (TextView)findViewById(R.id.tvCL2);
-		tvCC1 = (TextView)findViewById(R.id.tvCC1);
-		tvCC2 = (TextView)findViewById(R.id.tvCC2);
+		tvCl1 = findViewById(R.id.tvCL1);
+		tvCl2 = findViewById(R.id.tvCL2);
+		tvCC1 = findViewById(R.id.tvCC1);
+		tvCC2 = findViewById(R.id.tvCC2);
 		
-		tvpH1 = (TextView)findViewById(R.id.tvpH1);
-		tvpH2 = (TextView)findViewById(R.id.tvpH2);
+		tvpH1 = findViewById(R.id.tvpH1);
+		tvpH2 = findViewById(R.id.tvpH2);
 		
-		tvAT1 = (TextView)findViewById(R.id.tvAT1);
-		tvAT2 = (TextView)findViewById(R.id.tvAT2);
+		tvAT1 = findViewById(R.id.tvAT1);
+		tvAT2 = findViewById(R.id.tvAT2);
 		
-		tvDC1 = (TextView)findViewById(R.id.tvDC1);
-		tvDC2 = (TextView)findViewById(R.id.tvDC2);
+		tvDC1 = findViewById(R.id.tvDC1);
+		tvDC2 = findViewById(R.id.tvDC2);
 		
-		tvSTD = (TextView)findViewById(R.id.tvSTDSTD);
-		tvT1 = (TextView)findViewById(R.id.tvT1);
-		tvT2 = (TextView)findViewById(R.id.tvT2);
+		tvSTD = findViewById(R.id.tvSTDSTD);
+		tvT1 = findViewById(R.id.tvT1);
+		tvT2 = findViewById(R.id.tvT2);
 		
-		tvSugerenciaCL = (TextView)findViewById(R.id.SugerenciaCL);
-		tvSugerenciaCC = (TextView)findViewById(R.id.SugerenciaCC);
-		tvSugerenciapH = (TextView)findViewById(R.id.SugerenciapH);
-		tvSugerenciaAT = (TextView)findViewById(R.id.SugerenciaAT);
-		tvSugerenciaDC = (TextView)findViewById(R.id.SugerenciaDC);
-		tvSugerenciaSTD = (TextView)findViewById(R.id.SugerenciaSTD);
-		tvSugerenciaT = (TextView)findViewById(R.id.SugerenciaT);
+		tvSugerenciaCL = findViewById(R.id.SugerenciaCL);
+		tvSugerenciaCC = findViewById(R.id.SugerenciaCC);
+		tvSugerenciapH = findViewById(R.id.SugerenciapH);
+		tvSugerenciaAT = findViewById(R.id.SugerenciaAT);
+		tvSugerenciaDC = findViewById(R.id.SugerenciaDC);
+		tvSugerenciaSTD = findViewById(R.id.SugerenciaSTD);
+		tvSugerenciaT = findViewById(R.id.SugerenciaT);
 		
-		spPiscina = (Spinner)findViewById(R.id.spTipo);
+		spPiscina = findViewById(R.id.spTipo);
 		spPiscina.setOnItemSelectedListener(this);
 		
 		
-		btnDiagnostico = (Button)findViewById(R.id.btnDiagnosticar);
+		btnDiagnostico = findViewById(R.id.btnDiagnosticar);
 		btnDiagnostico.setOnClickListener(this);
 		btnDiagnostico.setOnKeyListener(this);
 		btnDiagnostico.setOnTouchListener(this);

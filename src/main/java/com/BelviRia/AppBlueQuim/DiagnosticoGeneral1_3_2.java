@@ -64,37 +64,37 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 		setContentView(R.layout.diagnosticogeneral1_3_2);
 		
 		//Capturar los EditText
-		etPH =(EditText)findViewById(R.id.etPH);
-		etAT = (EditText)findViewById(R.id.etAT);
-		etDC = (EditText)findViewById(R.id.etDC);
-		etSTD = (EditText)findViewById(R.id.etSTD);
-		etT = (EditText)findViewById(R.id.etT);
+		etPH =findViewById(R.id.etPH);
+		etAT = findViewById(R.id.etAT);
+		etDC = findViewById(R.id.etDC);
+		etSTD = findViewById(R.id.etSTD);
+		etT = findViewById(R.id.etT);
 		
 		//Capturar los TextView de Factor
-		tvFactorPH = (TextView)findViewById(R.id.tvFactorPH);
-		tvFactorAT = (TextView)findViewById(R.id.tvFactorAT);
-		tvFactorDC = (TextView)findViewById(R.id.tvFactorDC);
-		tvFactorSTD = (TextView)findViewById(R.id.tvFactorSTD);
-		tvFactorT = (TextView)findViewById(R.id.tvFactorT);
+		tvFactorPH = findViewById(R.id.tvFactorPH);
+		tvFactorAT = findViewById(R.id.tvFactorAT);
+		tvFactorDC = findViewById(R.id.tvFactorDC);
+		tvFactorSTD = findViewById(R.id.tvFactorSTD);
+		tvFactorT = findViewById(R.id.tvFactorT);
 	
 		//Capturar los TextView de Sugerencia
-		tvSugerenciaPH = (TextView)findViewById(R.id.tvSugerenciaPH);
-		tvSugerenciaAT = (TextView)findViewById(R.id.tvSugerenciaAT);
-		tvSugerenciaDC = (TextView)findViewById(R.id.tvSugerenciaDC);
-		tvSugerenciaSTD = (TextView)findViewById(R.id.tvSugerenciaSTD);
-		tvSugerenciaT = (TextView)findViewById(R.id.tvSugerenciaT);
+		tvSugerenciaPH = findViewById(R.id.tvSugerenciaPH);
+		tvSugerenciaAT = findViewById(R.id.tvSugerenciaAT);
+		tvSugerenciaDC = findViewById(R.id.tvSugerenciaDC);
+		tvSugerenciaSTD = findViewById(R.id.tvSugerenciaSTD);
+		tvSugerenciaT = findViewById(R.id.tvSugerenciaT);
 		
 	
 		//Capturar los TextView de Indice Saturacion
-		tvFactorIndiceSaturacion = (TextView)findViewById(R.id.tvIndiceSaturacionFactor);
-		tvSugerenciaIndiceSaturacion = (TextView)findViewById(R.id.tvIndiceSaturacionSugerencia);
+		tvFactorIndiceSaturacion = findViewById(R.id.tvIndiceSaturacionFactor);
+		tvSugerenciaIndiceSaturacion = findViewById(R.id.tvIndiceSaturacionSugerencia);
 		
 		//Capturar el Spinner
-		spnTipos = (Spinner)findViewById(R.id.spTiposPiscina);
+		spnTipos = findViewById(R.id.spTiposPiscina);
 		spnTipos.setOnItemSelectedListener(this);
 		
 		//Capturar los Botones
-		btnCalcularIndiceSaturacion = (Button)findViewById(R.id.btnCalcularIndiceSaturacion);
+		btnCalcularIndiceSaturacion = findViewById(R.id.btnCalcularIndiceSaturacion);
 
 		
 		//Implementaci—n de Listeners

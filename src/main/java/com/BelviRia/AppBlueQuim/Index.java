@@ -26,7 +26,7 @@ public class Index extends Activity implements View.OnKeyListener, View.OnTouchL
         
     	//Implementamos el boton//
        
-        button1 = (Button)findViewById(R.id.btnInicio);
+        button1 = findViewById(R.id.btnInicio);
         
         //Listener//
         

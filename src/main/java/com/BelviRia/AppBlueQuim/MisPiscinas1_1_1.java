@@ -39,16 +39,16 @@ public class MisPiscinas1_1_1 extends Activity implements View.OnTouchListener, 
 					super.onCreate(savedInstanceState);     
 				    setContentView(R.layout.mispiscinas1_1_1);   
 				    
-				    btnGuardar = (Button)findViewById(R.id.btnGuardar);
+				    btnGuardar = findViewById(R.id.btnGuardar);
 					btnGuardar.setOnClickListener(this);
 				    btnGuardar.setOnTouchListener(this);
 				    btnGuardar.setOnKeyListener(this);
 				    
-				    Piscina = (EditText)findViewById(R.id.etPiscina);
-				    Volumen = (EditText)findViewById(R.id.etVolumen);
-				    Observaciones = (EditText)findViewById(R.id.etObservaciones);
+				    Piscina = findViewById(R.id.etPiscina);
+				    Volumen = findViewById(R.id.etVolumen);
+				    Observaciones = findViewById(R.id.etObservaciones);
 				    
-				    spTipoPiscina = (Spinner)findViewById(R.id.spTipoPiscina);
+				    spTipoPiscina = findViewById(R.id.spTipoPiscina);
 				    spTipoPiscina.setOnItemSelectedListener(this);
 				    
 				    borrar = false;
@@ -95,13 +95,13 @@ public class MisPiscinas1_1_1 extends Activity implements View.OnTouchListener, 
 							
 							Mensaje.setCancelable(true);
 							
-							TextView tvTexto = (TextView)Mensaje.findViewById(R.id.tvTextoMensajePersonalizado);
+							TextView tvTexto = Mensaje.findViewById(R.id.tvTextoMensajePersonalizado);
 							tvTexto.setText("¡Su piscina se ha Guardado con exito!");
 							
 							// The OK button is looked up anew for each dialog and this activity
 							// listens on it, so onClick compares against the latest dialog's
 							// button.
-							BotonOkMensajePersonalizado = (Button)Mensaje.findViewById(R.id.btnOkMensajePersonalizado);
+							BotonOkMensajePersonalizado = Mensaje.findViewById(R.id.btnOkMensajePersonalizado);
 							BotonOkMensajePersonalizado.setOnClickListener(this);
 						    BotonOkMensajePersonalizado.setOnTouchListener(this);
 						    BotonOkMensajePersonalizado.setOnKeyListener(this);
@@ -119,10 +119,10 @@ public class MisPiscinas1_1_1 extends Activity implements View.OnTouchListener, 
 								
 								Mensaje.setCancelable(true);
 								
-								TextView tvTexto = (TextView)Mensaje.findViewById(R.id.tvTextoMensajePersonalizado);
+								TextView tvTexto = Mensaje.findViewById(R.id.tvTextoMensajePersonalizado);
 								tvTexto.setText("No se puede Guardar su piscina:\n\n Es obligatorio introducir el nombre de la piscina.");
 								
-								BotonOkMensajePersonalizado = (Button)Mensaje.findViewById(R.id.btnOkMensajePersonalizado);
+								BotonOkMensajePersonalizado = Mensaje.findViewById(R.id.btnOkMensajePersonalizado);
 								BotonOkMensajePersonalizado.setOnClickListener(this);
 							    BotonOkMensajePersonalizado.setOnTouchListener(this);
 							    BotonOkMensajePersonalizado.setOnKeyListener(this);
@@ -140,10 +140,10 @@ public class MisPiscinas1_1_1 extends Activity implements View.OnTouchListener, 
 							
 							Mensaje.setCancelable(true);
 							
-							TextView tvTexto = (TextView)Mensaje.findViewById(R.id.tvTextoMensajePersonalizado);
+							TextView tvTexto = Mensaje.findViewById(R.id.tvTextoMensajePersonalizado);
 							tvTexto.setText("No se puede Guardar su Piscina:\n\n Los datos son incorrectos.\n Por favor verifiquelos.");
 							
-							BotonOkMensajePersonalizado = (Button)Mensaje.findViewById(R.id.btnOkMensajePersonalizado);
+							BotonOkMensajePersonalizado = Mensaje.findViewById(R.id.btnOkMensajePersonalizado);
 							BotonOkMensajePersonalizado.setOnClickListener(this);
 						    BotonOkMensajePersonalizado.setOnTouchListener(this);
 						    BotonOkMensajePersonalizado.setOnKeyListener(this);

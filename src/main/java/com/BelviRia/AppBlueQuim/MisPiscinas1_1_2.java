@@ -123,11 +123,11 @@ public void onCreate(Bundle savedInstanceState){
 	piscina=getIntent().getExtras().getString("Piscina"); 
 	id=getIntent().getExtras().getString("id");
 	
-	etPiscina= (EditText)findViewById(R.id.etPiscina);
-	etVolumen= (EditText)findViewById(R.id.etVolumen);
-	spTipoPiscinaEditar= (Spinner)findViewById(R.id.spTipoPiscinaEditar);
-	etObservaciones= (EditText)findViewById(R.id.etObservaciones);
-	btnEditar=(Button)findViewById(R.id.btnEditar);
+	etPiscina= findViewById(R.id.etPiscina);
+	etVolumen= findViewById(R.id.etVolumen);
+	spTipoPiscinaEditar= findViewById(R.id.spTipoPiscinaEditar);
+	etObservaciones= findViewById(R.id.etObservaciones);
+	btnEditar=findViewById(R.id.btnEditar);
 	
 	// The passed name shows at once but is replaced by the stored name once the record is loaded
 	// below.
@@ -220,14 +220,14 @@ public void onCreate(Bundle savedInstanceState){
 					Mensaje.setContentView(R.layout.mensajepersonalizado);
 					Mensaje.setCancelable(true);
 			
-					TextView TextoMensaje=(TextView)Mensaje.findViewById(R.id.tvTextoMensajePersonalizado);
+					TextView TextoMensaje=Mensaje.findViewById(R.id.tvTextoMensajePersonalizado);
 					
 					TextoMensaje.setText(
 							"Los datos de su piscina se han Actualizado con exito!");
 			
 					// Each dialog replaces this field, so the Ok comparison below matches only the
 					// button of the latest dialog.
-					BotonOkMensajePersonalizado=(Button)Mensaje.findViewById(R.id.btnOkMensajePersonalizado);        
+					BotonOkMensajePersonalizado=Mensaje.findViewById(R.id.btnOkMensajePersonalizado);        
 					
 					BotonOkMensajePersonalizado.setOnClickListener(this);
 					BotonOkMensajePersonalizado.setOnTouchListener(this);
@@ -246,12 +246,12 @@ public void onCreate(Bundle savedInstanceState){
 						Mensaje.setContentView(R.layout.mensajepersonalizado);
 						Mensaje.setCancelable(true);
 				
-						TextView TextoMensaje=(TextView)Mensaje.findViewById(R.id.tvTextoMensajePersonalizado);
+						TextView TextoMensaje=Mensaje.findViewById(R.id.tvTextoMensajePersonalizado);
 						
 						TextoMensaje.setText(
 								"No se puede Editar su piscina:" +
 								"\n\n Es obligatorio introducir el nombre de la piscina.");
-						BotonOkMensajePersonalizado=(Button)Mensaje.findViewById(R.id.btnOkMensajePersonalizado);        
+						BotonOkMensajePersonalizado=Mensaje.findViewById(R.id.btnOkMensajePersonalizado);        
 						
 						BotonOkMensajePersonalizado.setOnClickListener(this);
 						BotonOkMensajePersonalizado.setOnTouchListener(this);
@@ -290,12 +290,12 @@ public void onCreate(Bundle savedInstanceState){
 				Mensaje.setContentView(R.layout.mensajepersonalizado);
 				Mensaje.setCancelable(true);
 			
-				TextView TextoMensaje=(TextView)Mensaje.findViewById(R.id.tvTextoMensajePersonalizado);
+				TextView TextoMensaje=Mensaje.findViewById(R.id.tvTextoMensajePersonalizado);
 				
 				TextoMensaje.setText(
 						"No se puede Editar su Piscina:" +
 						"\n\n Los datos son incorrectos.\n Por favor verifiquelos." );
-				BotonOkMensajePersonalizado=(Button)Mensaje.findViewById(R.id.btnOkMensajePersonalizado);        
+				BotonOkMensajePersonalizado=Mensaje.findViewById(R.id.btnOkMensajePersonalizado);        
 				
 				BotonOkMensajePersonalizado.setOnClickListener(this);
 				BotonOkMensajePersonalizado.setOnTouchListener(this);
