@@ -219,14 +219,14 @@ public class ActivityMisPiscinas extends Activity implements View.OnTouchListene
 
 	/**
 	 * Moves the shared cursor to the tapped row, then reuses button4's click so the edit screen
-	 * gets that row's name and id. arg2 is the list position, and it matches the cursor row
+	 * gets that row's name and id. position is the list position, and it matches the cursor row
 	 * because the adapter wraps this cursor directly.
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) 
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{
 		AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
-		data.moveToPosition(arg2);
+		data.moveToPosition(position);
 	    alertbox.setMessage(data.getString(1));
 		button4.performClick();
 	}

@@ -64,17 +64,17 @@ public class AjustesQuimicos1_4_1_4 extends Activity implements OnTouchListener,
 	 * Only the centre and enter keys are handled. MotionEvent.ACTION_DOWN and ACTION_UP have the
 	 * same values as KeyEvent's, so this switch works on key actions too.
 	 */
-	public boolean onKey(View arg0, int arg1, KeyEvent arg2) {
-		if ((arg1 == KeyEvent.KEYCODE_DPAD_CENTER) || (arg1 == KeyEvent.KEYCODE_ENTER)) {
-			int accion = arg2.getAction();
+	public boolean onKey(View v, int keyCode, KeyEvent event) {
+		if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER) || (keyCode == KeyEvent.KEYCODE_ENTER)) {
+			int accion = event.getAction();
 			switch (accion) {
 			case MotionEvent.ACTION_DOWN: {
-				arg0.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botonestadopresionadofinal));
+				v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botonestadopresionadofinal));
 				return true;
 			}
 			case MotionEvent.ACTION_UP: {
-				arg0.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botontipospiscinasfinal));
-				arg0.performClick();
+				v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botontipospiscinasfinal));
+				v.performClick();
 				return true;
 			}
 			}
@@ -86,24 +86,24 @@ public class AjustesQuimicos1_4_1_4 extends Activity implements OnTouchListener,
 	 * Returning true on ACTION_DOWN keeps the rest of the gesture coming here. Because the events
 	 * are consumed, the performClick on ACTION_UP is what reaches onClick.
 	 */
-	public boolean onTouch(View arg0, MotionEvent arg1) {
-		int accion = arg1.getAction();
+	public boolean onTouch(View v, MotionEvent event) {
+		int accion = event.getAction();
 		switch (accion) {
 		case MotionEvent.ACTION_DOWN: {
-			arg0.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botonestadopresionadofinal));
+			v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botonestadopresionadofinal));
 			return true;
 		}
 		case MotionEvent.ACTION_UP: {
-			arg0.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botontipospiscinasfinal));
-			arg0.performClick();
+			v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botontipospiscinasfinal));
+			v.performClick();
 			return true;
 		}
 		}
 		return false;
 	}
 
-	public void onClick(View arg0) {
-		if (arg0 == this.btnCalcular) {
+	public void onClick(View v) {
+		if (v == this.btnCalcular) {
 			float volumen;
 			float atActual;
 			float atDeseada;

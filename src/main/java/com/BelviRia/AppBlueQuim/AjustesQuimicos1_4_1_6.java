@@ -50,17 +50,17 @@ public class AjustesQuimicos1_4_1_6 extends Activity implements OnTouchListener,
 	 * The centre and enter keys mirror the touch handling: pressed background on down, then
 	 * restore and performClick on up.
 	 */
-	public boolean onKey(View arg0, int arg1, KeyEvent arg2) {
-		if ((arg1 == KeyEvent.KEYCODE_DPAD_CENTER) || (arg1 == KeyEvent.KEYCODE_ENTER)) {
-			int accion = arg2.getAction();
+	public boolean onKey(View v, int keyCode, KeyEvent event) {
+		if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER) || (keyCode == KeyEvent.KEYCODE_ENTER)) {
+			int accion = event.getAction();
 			switch (accion) {
 			case MotionEvent.ACTION_DOWN: {
-				arg0.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botonestadopresionadofinal));
+				v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botonestadopresionadofinal));
 				return true;
 			}
 			case MotionEvent.ACTION_UP: {
-				arg0.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botontipospiscinasfinal));
-				arg0.performClick();
+				v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botontipospiscinasfinal));
+				v.performClick();
 				return true;
 			}
 			}
@@ -68,8 +68,8 @@ public class AjustesQuimicos1_4_1_6 extends Activity implements OnTouchListener,
 		return false;
 	}
 
-	public boolean onTouch(View v, MotionEvent arg1) {
-		int accion = arg1.getAction();
+	public boolean onTouch(View v, MotionEvent event) {
+		int accion = event.getAction();
 		switch (accion) {
 		case MotionEvent.ACTION_DOWN: {
 			v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botonestadopresionadofinal));
@@ -84,8 +84,8 @@ public class AjustesQuimicos1_4_1_6 extends Activity implements OnTouchListener,
 		return false;
 	}
 
-	public void onClick(View arg0) {
-		if (arg0 == this.btnCalcular) {
+	public void onClick(View v) {
+		if (v == this.btnCalcular) {
 			float resultado;
 			float volumen;
 			float clActual;

@@ -46,7 +46,7 @@ public class CirculacionDelAgua1_5_1 extends Activity implements View.OnTouchLis
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> parent, View arg1, int position,
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
 		
 		String tmp = parent.getItemAtPosition(position).toString();
@@ -153,7 +153,7 @@ public class CirculacionDelAgua1_5_1 extends Activity implements View.OnTouchLis
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 		
 	}
 

@@ -314,7 +314,7 @@ public void onCreate(Bundle savedInstanceState){
 
 	}
 
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 		
 	}
