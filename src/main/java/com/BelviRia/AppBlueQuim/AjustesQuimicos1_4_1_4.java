@@ -61,18 +61,17 @@ public class AjustesQuimicos1_4_1_4 extends Activity implements OnTouchListener,
 	}
 
 	/**
-	 * Only the centre and enter keys are handled. MotionEvent.ACTION_DOWN and ACTION_UP have the
-	 * same values as KeyEvent's, so this switch works on key actions too.
+	 * Only the centre and enter keys are handled.
 	 */
 	public boolean onKey(View v, int keyCode, KeyEvent event) {
 		if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER) || (keyCode == KeyEvent.KEYCODE_ENTER)) {
 			int accion = event.getAction();
 			switch (accion) {
-			case MotionEvent.ACTION_DOWN: {
+			case KeyEvent.ACTION_DOWN: {
 				v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botonestadopresionadofinal));
 				return true;
 			}
-			case MotionEvent.ACTION_UP: {
+			case KeyEvent.ACTION_UP: {
 				v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botontipospiscinasfinal));
 				v.performClick();
 				return true;

@@ -58,11 +58,11 @@ public class AjustesQuimicos1_4_1_5 extends Activity implements OnTouchListener,
 		if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER) || (keyCode == KeyEvent.KEYCODE_ENTER)) {
 			int accion = event.getAction();
 			switch (accion) {
-			case MotionEvent.ACTION_DOWN: {
+			case KeyEvent.ACTION_DOWN: {
 				v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botonestadopresionadofinal));
 				return true;
 			}
-			case MotionEvent.ACTION_UP: {
+			case KeyEvent.ACTION_UP: {
 				v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botontipospiscinasfinal));
 				v.performClick();
 				return true;
@@ -93,19 +93,19 @@ public class AjustesQuimicos1_4_1_5 extends Activity implements OnTouchListener,
 			float resultado;
 			float volumen;
 			float dcActual;
-			float dcDeseaado;
+			float dcDeseado;
 			// If any field does not parse, the method returns without changing the display.
 			try {
 				volumen = Float.parseFloat(etVolumen.getText().toString());
 				dcActual = Float.parseFloat(etDCActual.getText().toString());
-				dcDeseaado = Float.parseFloat(etDCDeseado.getText().toString());
+				dcDeseado = Float.parseFloat(etDCDeseado.getText().toString());
 			} catch (Exception e) {
 				return;
 			}
 			// With the 0.01 margin, a target equal to the current value still counts as a rise and
 			// gives a dose of 0. Only a drop of more than 0.01 shows "Quiere bajarlo", and then
 			// the result and unit are cleared.
-			if (dcDeseaado > dcActual - 0.01)
+			if (dcDeseado > dcActual - 0.01)
 				tvProducto.setText(elemento.getString("nombre"));
 			else {
 				tvProducto.setText("Quiere bajarlo");
@@ -114,20 +114,20 @@ public class AjustesQuimicos1_4_1_5 extends Activity implements OnTouchListener,
 			}
 
 			if (tvProducto.getText().toString().equals(elemento.getString("nombre"))) {
-				if ((volumen / 10000) * elemento.getFloat("valor") * (dcDeseaado - dcActual) > 1000) {
-					resultado = (volumen / 10000) * elemento.getFloat("valor") * (dcDeseaado - dcActual) / 1000;
+				if ((volumen / 10000) * elemento.getFloat("valor") * (dcDeseado - dcActual) > 1000) {
+					resultado = (volumen / 10000) * elemento.getFloat("valor") * (dcDeseado - dcActual) / 1000;
 					// The value is shown unformatted, for example "1005.0".
 					tvResultado.setText(String.valueOf(resultado));
 
 				} else {
-					resultado = (volumen / 10000) * elemento.getFloat("valor") * (dcDeseaado - dcActual);
+					resultado = (volumen / 10000) * elemento.getFloat("valor") * (dcDeseado - dcActual);
 					tvResultado.setText(String.valueOf(resultado));
 				}
 			}
 			// This repeats the threshold used for the result and must match it. Example: volume
 			// 100000 and a rise of 100 give 10 * 10.05 * 100 = 10050, so about 10.05 Kgs.
 			if (tvProducto.getText().toString().equals(elemento.getString("nombre"))) {
-				if ((volumen / 10000) * elemento.getFloat("valor") * (dcDeseaado - dcActual) > 1000) {
+				if ((volumen / 10000) * elemento.getFloat("valor") * (dcDeseado - dcActual) > 1000) {
 					tvUnidad.setText("Kgs");
 				} else {
 					tvUnidad.setText("grs");

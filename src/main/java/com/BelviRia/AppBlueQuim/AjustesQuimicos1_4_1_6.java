@@ -54,11 +54,11 @@ public class AjustesQuimicos1_4_1_6 extends Activity implements OnTouchListener,
 		if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER) || (keyCode == KeyEvent.KEYCODE_ENTER)) {
 			int accion = event.getAction();
 			switch (accion) {
-			case MotionEvent.ACTION_DOWN: {
+			case KeyEvent.ACTION_DOWN: {
 				v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botonestadopresionadofinal));
 				return true;
 			}
-			case MotionEvent.ACTION_UP: {
+			case KeyEvent.ACTION_UP: {
 				v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botontipospiscinasfinal));
 				v.performClick();
 				return true;
@@ -89,18 +89,18 @@ public class AjustesQuimicos1_4_1_6 extends Activity implements OnTouchListener,
 			float resultado;
 			float volumen;
 			float clActual;
-			float clDeseaado;
+			float clDeseado;
 			// If any field does not parse, the method returns and the previous result stays.
 			try {
 				volumen = Float.parseFloat(etVolumen.getText().toString());
 				clActual = Float.parseFloat(etCLActual.getText().toString());
-				clDeseaado = Float.parseFloat(etCLDeseado.getText().toString());
+				clDeseado = Float.parseFloat(etCLDeseado.getText().toString());
 			} catch (Exception e) {
 				return;
 			}
 			// A target up to 0.01 above the current value still counts as neutralising. A higher
 			// target shows "Quiere subirlo", and the result and unit keep their previous text.
-			if (clDeseaado < clActual + 0.01)
+			if (clDeseado < clActual + 0.01)
 				tvProducto.setText(elemento.getString("nombre"));
 			else
 				tvProducto.setText("Quiere subirlo");
@@ -108,19 +108,19 @@ public class AjustesQuimicos1_4_1_6 extends Activity implements OnTouchListener,
 			if (tvProducto.getText().toString().equals(elemento.getString("nombre"))) {
 				// Example: volume 50000, chlorine 3 down to 0, gives 5 * 20 * 3 = 300, shown as
 				// "300.0" grs.
-				if ((volumen / 10000) * elemento.getFloat("valor") * (clActual - clDeseaado) > 1000) {
-					resultado = (volumen / 10000) * elemento.getFloat("valor") * (clActual - clDeseaado) / 1000;
+				if ((volumen / 10000) * elemento.getFloat("valor") * (clActual - clDeseado) > 1000) {
+					resultado = (volumen / 10000) * elemento.getFloat("valor") * (clActual - clDeseado) / 1000;
 					tvResultado.setText(String.valueOf(resultado));
 
 				} else {
-					resultado = (volumen / 10000) * elemento.getFloat("valor") * (clActual - clDeseaado);
+					resultado = (volumen / 10000) * elemento.getFloat("valor") * (clActual - clDeseado);
 					tvResultado.setText(String.valueOf(resultado));
 				}
 			}
 			// This must use the same expression and threshold as the result branch so value and
 			// unit agree. Above 1000 the value was divided by 1000 and shows as Kgs.
 			if (tvProducto.getText().toString().equals(elemento.getString("nombre"))) {
-				if ((volumen / 10000) * elemento.getFloat("valor") * (clActual - clDeseaado) > 1000) {
+				if ((volumen / 10000) * elemento.getFloat("valor") * (clActual - clDeseado) > 1000) {
 					tvUnidad.setText("Kgs");
 				} else {
 					tvUnidad.setText("grs");

@@ -106,9 +106,7 @@ public class AjustesQuimicos1_4_2_1 extends Activity implements View.OnTouchList
 
 	/**
 	 * Treats Enter and D-pad centre like a touch: pressed background on key down, normal
-	 * background and a click on key up. KeyEvent actions are compared to the MotionEvent
-	 * constants, which share the values 0 for down and 1 for up. Other keys return false so
-	 * default handling continues.
+	 * background and a click on key up. Other keys return false so default handling continues.
 	 */
 	@Override
 	public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -117,11 +115,11 @@ public class AjustesQuimicos1_4_2_1 extends Activity implements View.OnTouchList
 			int kEvent = event.getAction(); 
 			switch (kEvent)
 			{
-			case MotionEvent.ACTION_UP:
+			case KeyEvent.ACTION_UP:
 				v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botontipospiscinasfinal)); //Establecer el color para el estado normal del botón.
 				v.performClick();
 				return true;
-			case MotionEvent.ACTION_DOWN:
+			case KeyEvent.ACTION_DOWN:
 				v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botonestadopresionadofinal)); //Establecer el color para el estado presionado del botón.
 				return true;
 			}

@@ -136,8 +136,7 @@ public class AjustesQuimicos1_4_2_10 extends Activity implements View.OnTouchLis
 	}
 	
 	/**
-	 * Enter and D-pad centre act like a touch on the button. KeyEvent down and up share the values
-	 * 0 and 1 with the MotionEvent constants used here.
+	 * Enter and D-pad centre act like a touch on the button.
 	 */
 	@Override
 	public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -146,11 +145,11 @@ public class AjustesQuimicos1_4_2_10 extends Activity implements View.OnTouchLis
 			int kEvent = event.getAction(); 
 			switch (kEvent)
 			{
-			case MotionEvent.ACTION_UP:
+			case KeyEvent.ACTION_UP:
 				v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botontipospiscinasfinal)); //Establecer el color para el estado normal del botón.
 				v.performClick();
 				return true;
-			case MotionEvent.ACTION_DOWN:
+			case KeyEvent.ACTION_DOWN:
 				v.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.botonestadopresionadofinal)); //Establecer el color para el estado presionado del botón.
 				return true;
 			}

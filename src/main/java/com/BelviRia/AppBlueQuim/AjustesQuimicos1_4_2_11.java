@@ -124,8 +124,7 @@ try{
 	}
 
 	public boolean onKey(View v, int keyCode, KeyEvent event) {
-		// 66 and 23 are the Android Enter and D-pad center key codes.
-		if (keyCode == 66 || keyCode == 23) {
+		if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
 			switch (event.getAction()) {
 				case KeyEvent.ACTION_DOWN: {
 					v.setBackgroundDrawable(getResources().getDrawable(

@@ -216,9 +216,8 @@ public class AjustesQuimicos1_4_2_12 extends Activity implements View.OnTouchLis
 	public boolean onTouch(View v, MotionEvent event) {
 
 		int kEvent = event.getAction();
-		// This local shadows the field of the same name; the field is not changed here.
-		boolean bandera;
-		bandera = true;
+		boolean retorno;
+		retorno = true;
 		switch (kEvent) {
 
 		case MotionEvent.ACTION_DOWN:
@@ -232,11 +231,11 @@ public class AjustesQuimicos1_4_2_12 extends Activity implements View.OnTouchLis
 			v.performClick();
 			break;
 		default:
-			bandera = false;
+			retorno = false;
 			break;
 		}
 
-		return bandera;
+		return retorno;
 
 	}
 

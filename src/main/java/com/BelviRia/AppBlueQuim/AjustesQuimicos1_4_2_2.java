@@ -31,7 +31,7 @@ public class AjustesQuimicos1_4_2_2 extends Activity implements View.OnTouchList
 	private Spinner spGravedad;
 	private Button btnCalcular;
 	
-	private Button btnInstruccciones;
+	private Button btnInstrucciones;
 	
 	private Dialog Mensaje;
 
@@ -60,15 +60,15 @@ public class AjustesQuimicos1_4_2_2 extends Activity implements View.OnTouchList
 
 		btnCalcular = findViewById(R.id.btnCalcular);
 		
-		btnInstruccciones=findViewById(R.id.btnInstrucciones);
+		btnInstrucciones=findViewById(R.id.btnInstrucciones);
 
 		btnCalcular.setOnClickListener(this);
 		btnCalcular.setOnTouchListener(this);
 		btnCalcular.setOnKeyListener(this);
 
-		btnInstruccciones.setOnClickListener(this);
-		btnInstruccciones.setOnTouchListener(this);
-		btnInstruccciones.setOnKeyListener(this);
+		btnInstrucciones.setOnClickListener(this);
+		btnInstrucciones.setOnTouchListener(this);
+		btnInstrucciones.setOnKeyListener(this);
 		
 		spProblema.setOnItemSelectedListener(this);
 		spGravedad.setOnItemSelectedListener(this);
@@ -198,9 +198,8 @@ public class AjustesQuimicos1_4_2_2 extends Activity implements View.OnTouchList
 	public boolean onTouch(View v, MotionEvent event) {
 
 		int kEvent = event.getAction();
-		// Local variable shadowing the field; the field is not changed here.
-		boolean bandera;
-		bandera = true;
+		boolean retorno;
+		retorno = true;
 		switch (kEvent) {
 
 		case MotionEvent.ACTION_DOWN:
@@ -214,11 +213,11 @@ public class AjustesQuimicos1_4_2_2 extends Activity implements View.OnTouchList
 			v.performClick();
 			break;
 		default:
-			bandera = false;
+			retorno = false;
 			break;
 		}
 
-		return bandera;
+		return retorno;
 
 	}
 
@@ -355,7 +354,7 @@ public class AjustesQuimicos1_4_2_2 extends Activity implements View.OnTouchList
 			}
 		}
 	
-		if (v==btnInstruccciones){
+		if (v==btnInstrucciones){
 			bandera = false;
 			// A new dialog is built on each press; the Back key can dismiss it.
 			Mensaje = new Dialog(AjustesQuimicos1_4_2_2.this,R.style.TituloMensaje);

@@ -101,9 +101,7 @@ public class CalcularVolumen1_2_4RectanguloRedondeado extends Activity implement
 		if((KeyCode == KeyEvent.KEYCODE_ENTER) || (KeyCode == KeyEvent.KEYCODE_DPAD_CENTER))
 		{
 			int action = event.getAction();
-			// MotionEvent's ACTION_DOWN and ACTION_UP equal KeyEvent's, so this compares key
-			// actions.
-			if(action == MotionEvent.ACTION_DOWN)
+			if(action == KeyEvent.ACTION_DOWN)
 			{
 				// Enter in an input field is consumed and does nothing, because bResul stays true.
 				if((v!=Radio)&&(v!=M)&&(v!=P)&&(v!=L)&&(v!=A))
@@ -112,7 +110,7 @@ public class CalcularVolumen1_2_4RectanguloRedondeado extends Activity implement
 						v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonestadopresionadofinal));					
 				}
 			}
-			else if(action == MotionEvent.ACTION_UP)
+			else if(action == KeyEvent.ACTION_UP)
 			{
 				if((v!=Radio)&&(v!=M)&&(v!=P)&&(v!=L)&&(v!=A))
 				{

@@ -20,7 +20,7 @@ public class CirculacionDelAgua1_5_1 extends Activity implements View.OnTouchLis
 	private TextView resultadoflujo;
 	private TextView resultadotasarotacion;
 	private TextView resultadorotacionesdiarias;
-	private TextView resultadocirculacinodiaria;
+	private TextView resultadocirculaciondiaria;
 	private Spinner spinertipopiscina;
 	public String VolumenCargado;
 	
@@ -37,7 +37,7 @@ public class CirculacionDelAgua1_5_1 extends Activity implements View.OnTouchLis
 		resultadoflujo = findViewById(R.id.tvResultadoFlujo);
 		resultadotasarotacion = findViewById(R.id.tvResultadoTasadeRotacion);
 		resultadorotacionesdiarias = findViewById(R.id.tvResultadoRotacionesDiarias);
-		resultadocirculacinodiaria = findViewById(R.id.tvResultadoCirculacionDiaria);
+		resultadocirculaciondiaria = findViewById(R.id.tvResultadoCirculacionDiaria);
 		spinertipopiscina = findViewById(R.id.sptipop);
 		spinertipopiscina.setOnItemSelectedListener(this);		
 		// The volume field starts out holding ActivityMisPiscinas.VolumenDefault as text.
@@ -78,7 +78,7 @@ public class CirculacionDelAgua1_5_1 extends Activity implements View.OnTouchLis
 				resultadoflujo.setText(String.valueOf(ResultadoFlujo));
 				resultadotasarotacion.setText(String.valueOf(Resultadotasaderotacion));
 				resultadorotacionesdiarias.setText(String.valueOf(Resultadorotacionesdiarias));
-				resultadocirculacinodiaria.setText(String.valueOf(Resultadocirculaciondiaria));
+				resultadocirculaciondiaria.setText(String.valueOf(Resultadocirculaciondiaria));
 				
 			}
 			
@@ -98,7 +98,7 @@ public class CirculacionDelAgua1_5_1 extends Activity implements View.OnTouchLis
 				resultadoflujo.setText(String.valueOf(ResultadoFlujo));
 				resultadotasarotacion.setText(String.valueOf(Resultadotasaderotacion));
 				resultadorotacionesdiarias.setText(String.valueOf(Resultadorotacionesdiarias));
-				resultadocirculacinodiaria.setText(String.valueOf(Resultadocirculaciondiaria));
+				resultadocirculaciondiaria.setText(String.valueOf(Resultadocirculaciondiaria));
 				
 			}
 			
@@ -112,7 +112,7 @@ public class CirculacionDelAgua1_5_1 extends Activity implements View.OnTouchLis
 				resultadoflujo.setText(String.valueOf(ResultadoFlujo));
 				resultadotasarotacion.setText(String.valueOf(Resultadotasaderotacion));
 				resultadorotacionesdiarias.setText(String.valueOf(Resultadorotacionesdiarias));
-				resultadocirculacinodiaria.setText(String.valueOf(Resultadocirculaciondiaria));
+				resultadocirculaciondiaria.setText(String.valueOf(Resultadocirculaciondiaria));
 				
 			}			
 			
@@ -128,7 +128,7 @@ public class CirculacionDelAgua1_5_1 extends Activity implements View.OnTouchLis
 				resultadoflujo.setText(String.valueOf(ResultadoFlujo));
 				resultadotasarotacion.setText(String.valueOf(Resultadotasaderotacion));
 				resultadorotacionesdiarias.setText(String.valueOf(Resultadorotacionesdiarias));
-				resultadocirculacinodiaria.setText(String.valueOf(Resultadocirculaciondiaria));
+				resultadocirculaciondiaria.setText(String.valueOf(Resultadocirculaciondiaria));
 				
 			}						
 			
@@ -143,7 +143,7 @@ public class CirculacionDelAgua1_5_1 extends Activity implements View.OnTouchLis
 				resultadoflujo.setText(String.valueOf(ResultadoFlujo));
 				resultadotasarotacion.setText(String.valueOf(Resultadotasaderotacion));
 				resultadorotacionesdiarias.setText(String.valueOf(Resultadorotacionesdiarias));
-				resultadocirculacinodiaria.setText(String.valueOf(Resultadocirculaciondiaria));
+				resultadocirculaciondiaria.setText(String.valueOf(Resultadocirculaciondiaria));
 				
 			}						
 			

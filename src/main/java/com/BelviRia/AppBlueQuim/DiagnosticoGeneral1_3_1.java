@@ -60,7 +60,7 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 	public float CL2spa = 5;
 	public float CC2spa = (float) 0.5;
 	public float pH2spa = (float) 7.6;
-	public int AT2pa = 120;
+	public int AT2spa = 120;
 	public int DC2spa = 250;
 	public int T2spa = 40;
 	
@@ -86,7 +86,7 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 	 * Set only by onItemSelected; the free chlorine check in onClick calls equals on it, so a type
 	 * must have been selected first.
 	 */
-	public String posicionspinner;
+	public String tipoPiscina;
 	
 	@Override
 	 public void onCreate (Bundle savedInstanceState)
@@ -152,7 +152,7 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 	{
 
 		String tmp = parent.getItemAtPosition(position).toString();
-		posicionspinner = parent.getItemAtPosition(position).toString();
+		tipoPiscina = parent.getItemAtPosition(position).toString();
 
 
 		// The placeholder entry gets the non-spa limits so a diagnosis still has ranges. Any other
@@ -184,7 +184,7 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 				tvpH1.setText(String.valueOf(pH1spa));
 				tvpH2.setText(String.valueOf(pH2spa));
 				tvAT1.setText(String.valueOf(AT1spa));
-				tvAT2.setText(String.valueOf(AT2pa));
+				tvAT2.setText(String.valueOf(AT2spa));
 				tvDC1.setText(String.valueOf(DC1spa));
 				tvDC2.setText(String.valueOf(DC2spa));
 				tvSTD.setText(String.valueOf("< 1500 que al inicio"));
@@ -292,11 +292,11 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 			else if( CL > Float.parseFloat(tvCl2.getText().toString()))
 				{
 					// Only the message differs by pool type: Spa quotes 10, all others quote 5.
-					if (posicionspinner.equals("Spa")) 
+					if (tipoPiscina.equals("Spa")) 
 					{
 						tvSugerenciaCL.setText(String.valueOf("No bañar si > 10"));
 					}
-					if(!(posicionspinner.equals("Spa"))) 
+					if(!(tipoPiscina.equals("Spa"))) 
 					{
 						tvSugerenciaCL.setText(String.valueOf("No bañar si > 5"));
 					}

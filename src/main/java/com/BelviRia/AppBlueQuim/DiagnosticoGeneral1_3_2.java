@@ -30,7 +30,7 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 	 * These hold the last parsed inputs and are written only by onClick.
 	 */
 	public float PH, AT, DC, STD, T;
-	public String posicionspinner;
+	public String tipoPiscina;
 	public float FactorPH, FactorAT, FactorDC, FactorSTD, FactorT, IndiceSaturacionFactor;
 	
 	/**
@@ -171,7 +171,7 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 			long id) {
 		// Stores the item text. onClick compares it with the literal "Spa", so that spinner label
 		// must match exactly.
-		posicionspinner= parent.getItemAtPosition(position).toString();
+		tipoPiscina= parent.getItemAtPosition(position).toString();
 		
 	}
 
@@ -445,10 +445,10 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 				// Recomendaciones para DC
 				
 				
-				if (posicionspinner.equals("Spa"))
+				if (tipoPiscina.equals("Spa"))
 				{
 					// Spa uses a DC range of 150 to 250 and any other type uses 200 to 400.
-					// posicionspinner must already hold a selection here.
+					// tipoPiscina must already hold a selection here.
 					DCideal1 = 150;
 					DCideal2 = 250;
 				}
