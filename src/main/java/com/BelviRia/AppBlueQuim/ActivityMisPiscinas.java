@@ -1,7 +1,6 @@
 package com.BelviRia.AppBlueQuim;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -225,9 +224,7 @@ public class ActivityMisPiscinas extends Activity implements View.OnTouchListene
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{
-		AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
 		data.moveToPosition(position);
-	    alertbox.setMessage(data.getString(1));
 		button4.performClick();
 	}
      

@@ -121,7 +121,7 @@ public class CirculacionDelAgua1_5_1 extends Activity implements View.OnTouchLis
 				// Example: volume 48000 and daily use 4 give flow 1600, 10 rotations and
 				// circulation 5.0.
 				ResultadoFlujo = (float) (Volumen/0.5/60) ;
-				Resultadotasaderotacion = (float) 0.5;
+				Resultadotasaderotacion = 0.5f;
 				Resultadorotacionesdiarias = (float) (UsoDiario/0.5 + 2);
 				Resultadocirculaciondiaria = Resultadotasaderotacion*Resultadorotacionesdiarias;
 
@@ -134,10 +134,10 @@ public class CirculacionDelAgua1_5_1 extends Activity implements View.OnTouchLis
 			
 			if (tmp.equals("Terapia")){
 				
-				ResultadoFlujo = (float) (Volumen/3/60) ;
-				Resultadotasaderotacion = (float) (3);
+				ResultadoFlujo = Volumen/3/60 ;
+				Resultadotasaderotacion = 3;
 				// Example: daily use 6 gives 6/3+2 = 4 rotations and circulation 12.
-				Resultadorotacionesdiarias = (float) (UsoDiario/3 + 2);
+				Resultadorotacionesdiarias = UsoDiario/3 + 2;
 				Resultadocirculaciondiaria = Resultadotasaderotacion*Resultadorotacionesdiarias;
 
 				resultadoflujo.setText(String.valueOf(ResultadoFlujo));

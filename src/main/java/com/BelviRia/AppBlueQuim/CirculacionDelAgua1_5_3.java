@@ -60,7 +60,7 @@ public class CirculacionDelAgua1_5_3 extends Activity implements View.OnTouchLis
 			} catch (Exception e) {
 			}
 			
-			tvResultado.setText(String.valueOf(res));			
+			tvResultado.setText(res);			
 		}
 	}
 

@@ -66,7 +66,7 @@ public class CirculacionDelAgua1_5_4 extends Activity implements View.OnTouchLis
 			} catch (Exception e) {
 			}
 			
-			tvResultado.setText(String.valueOf(res));			
+			tvResultado.setText(res);			
 		}
 	}
 

@@ -61,7 +61,7 @@ public class CirculacionDelAgua1_5_5 extends Activity implements View.OnTouchLis
 			} catch (Exception e) {
 			}
 			
-			tvResultado.setText(String.valueOf(res));			
+			tvResultado.setText(res);			
 		}
 	}
 

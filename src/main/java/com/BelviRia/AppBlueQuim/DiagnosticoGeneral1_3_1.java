@@ -52,14 +52,14 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 	 */
 	public float CL1spa = 3 ;
 	public float CC1spa = 0;
-	public float pH1spa = (float) 7.4;
+	public float pH1spa = 7.4f;
 	public int AT1spa = 100;
 	public int DC1spa = 150;
 	public int T1spa = 26;
 	
 	public float CL2spa = 5;
-	public float CC2spa = (float) 0.5;
-	public float pH2spa = (float) 7.6;
+	public float CC2spa = 0.5f;
+	public float pH2spa = 7.6f;
 	public int AT2spa = 120;
 	public int DC2spa = 250;
 	public int T2spa = 40;
@@ -67,14 +67,14 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 	// RESIDENCIAL , COMERCIAL, PARQUE Y TERAPIA
 	public float CL1otras = 2 ;
 	public float CC1otras = 0;
-	public float pH1otras = (float) 7.4;
+	public float pH1otras = 7.4f;
 	public int AT1otras = 100;
 	public int DC1otras = 200;
 	public int T1otras = 26;
 	
 	public float CL2otras = 4;
-	public float CC2otras = (float) 0.2;
-	public float pH2otras = (float) 7.6;
+	public float CC2otras = 0.2f;
+	public float pH2otras = 7.6f;
 	public int AT2otras = 120;
 	public int DC2otras = 400;
 	public int T2otras = 40;
@@ -169,7 +169,7 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 				tvAT2.setText(String.valueOf(AT2otras));
 				tvDC1.setText(String.valueOf(DC1otras));
 				tvDC2.setText(String.valueOf(DC2otras));
-				tvSTD.setText(String.valueOf("< 1500 que al inicio"));
+				tvSTD.setText("< 1500 que al inicio");
 				tvT1.setText(String.valueOf(T1otras));
 				tvT2.setText(String.valueOf(T2otras));
 				
@@ -187,7 +187,7 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 				tvAT2.setText(String.valueOf(AT2spa));
 				tvDC1.setText(String.valueOf(DC1spa));
 				tvDC2.setText(String.valueOf(DC2spa));
-				tvSTD.setText(String.valueOf("< 1500 que al inicio"));
+				tvSTD.setText("< 1500 que al inicio");
 				tvT1.setText(String.valueOf(T1spa));
 				tvT2.setText(String.valueOf(T2spa));
 		} 
@@ -286,7 +286,7 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 
 			if(CL < Float.parseFloat(tvCl1.getText().toString()) ) 
 				{
-					tvSugerenciaCL.setText(String.valueOf("Agregar Clorant 3"));
+					tvSugerenciaCL.setText("Agregar Clorant 3");
 				}
 			
 			else if( CL > Float.parseFloat(tvCl2.getText().toString()))
@@ -294,11 +294,11 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 					// Only the message differs by pool type: Spa quotes 10, all others quote 5.
 					if (tipoPiscina.equals("Spa")) 
 					{
-						tvSugerenciaCL.setText(String.valueOf("No bañar si > 10"));
+						tvSugerenciaCL.setText("No bañar si > 10");
 					}
 					if(!(tipoPiscina.equals("Spa"))) 
 					{
-						tvSugerenciaCL.setText(String.valueOf("No bañar si > 5"));
+						tvSugerenciaCL.setText("No bañar si > 5");
 					}
 
 				}
@@ -308,7 +308,7 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 				{
 					// The 0.01 margin makes both limits count as Ok; with limits 2 and 4, CL = 4
 					// lands here.
-					tvSugerenciaCL.setText(String.valueOf("Ok"));
+					tvSugerenciaCL.setText("Ok");
 				}
 			
 			
@@ -316,18 +316,18 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 			///// VALIDACION LA CONCENTRACION DE CLORO COMBINADO
 			if (CC == 0) 
 			{
-				tvSugerenciaCC.setText(String.valueOf("Ok"));
+				tvSugerenciaCC.setText("Ok");
 			}
 			
 			else if( (CC > 0 ) && (CC < (Float.parseFloat(tvCC2.getText().toString())) + .01 ) ) 
 				{
 					// Any positive CC up to CC2 plus 0.01 only warns; for Spa that is up to 0.51.
-					tvSugerenciaCC.setText(String.valueOf("Vigilar que no suba"));
+					tvSugerenciaCC.setText("Vigilar que no suba");
 				}
 			
 			else if( CC > Float.parseFloat(tvCC2.getText().toString()) )
 				{
-	        		tvSugerenciaCC.setText(String.valueOf("Clorant2Shock"));
+	        		tvSugerenciaCC.setText("Clorant2Shock");
 				}
 			
 			
@@ -337,17 +337,17 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 	        		// pH advice is deferred while AT is more than 20 outside its range or zero.
 	        		// With limits 100 and 120, AT 79 or 141 triggers this, while AT 85 goes on to
 	        		// the pH checks.
-	        		tvSugerenciapH.setText(String.valueOf("Ajustar AT primero"));
+	        		tvSugerenciapH.setText("Ajustar AT primero");
 				}
 					
 	        else if (pH < Float.parseFloat(tvpH1.getText().toString())) 
 				{
-					tvSugerenciapH.setText(String.valueOf("Agregar Alkant pH+"));
+					tvSugerenciapH.setText("Agregar Alkant pH+");
 				}
 	            
 	        else if (pH > Float.parseFloat(tvpH2.getText().toString())) 
 				{
-					tvSugerenciapH.setText(String.valueOf("Agregar Acik pH-"));
+					tvSugerenciapH.setText("Agregar Acik pH-");
 				}
 	        
 	        else if (pH > (Float.parseFloat(tvpH1.getText().toString()) - 0.01) )
@@ -356,27 +356,27 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 				{
 	        		// Reached only when pH lies within its limits, inclusive through the 0.01
 	        		// margin.
-	        		tvSugerenciapH.setText(String.valueOf("Ok"));
+	        		tvSugerenciapH.setText("Ok");
 				}
 	        
 	        ///// VALIDACION ALKALINIDAD  ;     0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 *****
 	        
 			if (AT < Float.parseFloat (tvAT1.getText().toString())) 
 				{
-					tvSugerenciaAT.setText(String.valueOf("Usar Alkant pH+"));
+					tvSugerenciaAT.setText("Usar Alkant pH+");
 				}
 			
 			
 			else if (AT > Float.parseFloat (tvAT2.getText().toString())) 
 				{
-					tvSugerenciaAT.setText(String.valueOf("Usar Acik pH"));
+					tvSugerenciaAT.setText("Usar Acik pH");
 				}
 			
 			else if (AT > (Float.parseFloat(tvAT1.getText().toString())-0.01))
 				{
 					if ( AT < (Float.parseFloat(tvAT2.getText().toString()) + .01)) 
 					{
-						tvSugerenciaAT.setText(String.valueOf("Ok"));
+						tvSugerenciaAT.setText("Ok");
 					}
 				}
 			
@@ -384,7 +384,7 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 			
 			if (DC < Float.parseFloat (tvDC1.getText().toString())) 
 			{
-				tvSugerenciaDC.setText(String.valueOf("Agregar Durak"));
+				tvSugerenciaDC.setText("Agregar Durak");
 			}
 			
 			
@@ -394,11 +394,11 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 					// 400, DC 700 warns and DC 1000 suggests a partial water change.
 					if ((DC > Float.parseFloat (tvDC2.getText().toString())) &&  (DC < (1000))) 
 						{
-							tvSugerenciaDC.setText(String.valueOf("Vigilar que no suba"));
+							tvSugerenciaDC.setText("Vigilar que no suba");
 						}
 					else
 						{
-							tvSugerenciaDC.setText(String.valueOf("Cambio parcial de agua"));
+							tvSugerenciaDC.setText("Cambio parcial de agua");
 						}
 				}
 			
@@ -407,7 +407,7 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 				{
 					if (DC < (Float.parseFloat(tvDC2.getText().toString()) + .01)) 
 					{
-						tvSugerenciaDC.setText(String.valueOf("Ok"));
+						tvSugerenciaDC.setText("Ok");
 					}
 				}
 			
@@ -416,11 +416,11 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 			if (STD < 1500.01) 
 			{
 					// A fixed limit, the same for every pool type; 1500 itself counts as Ok.
-					tvSugerenciaSTD.setText(String.valueOf("Ok"));
+					tvSugerenciaSTD.setText("Ok");
 			}
 			else
 			{
-				tvSugerenciaSTD.setText(String.valueOf("> 1500 Asesorarse"));
+				tvSugerenciaSTD.setText("> 1500 Asesorarse");
 			}
 			
 			///// VALIDACION TEMPERATURA
@@ -429,25 +429,25 @@ public class DiagnosticoGeneral1_3_1 extends Activity implements View.OnTouchLis
 				{
 					// The bands split at 25.99, 27.99, 31.99 and 40.01. A value exactly equal to a
 					// split matches no branch and leaves the previous text.
-					tvSugerenciaT.setText(String.valueOf("Agua muy fría"));
+					tvSugerenciaT.setText("Agua muy fría");
 				}
 			else if ((T >25.99) && (T < 27.99)) 
 				{
-					tvSugerenciaT.setText(String.valueOf("Agua Templada"));
+					tvSugerenciaT.setText("Agua Templada");
 				}
 			
 			else if ((T >27.99) && (T < 31.99)) 
 			{
-				tvSugerenciaT.setText(String.valueOf("Agua Calientita"));
+				tvSugerenciaT.setText("Agua Calientita");
 			}
 			
 			else if ((T >31.99) && (T < 40.01)) 
 			{
-				tvSugerenciaT.setText(String.valueOf("Agua Caliente"));
+				tvSugerenciaT.setText("Agua Caliente");
 			}
 			else if (T >40.01) 
 			{
-				tvSugerenciaT.setText(String.valueOf("Riesgo de Hipertermia"));
+				tvSugerenciaT.setText("Riesgo de Hipertermia");
 			}
 
 		}

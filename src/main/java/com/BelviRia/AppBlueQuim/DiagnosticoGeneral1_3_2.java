@@ -214,165 +214,165 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 				// is N/A.
 				if (AT<25.1)
 				{
-					tvFactorAT.setText(String.valueOf("1.4"));
+					tvFactorAT.setText("1.4");
 				}
 				else if (AT>25.0 && AT <50.01)
 				{
-					tvFactorAT.setText(String.valueOf("1.7"));
+					tvFactorAT.setText("1.7");
 				}
 				else if (AT>50.0 && AT <75.01)
 				{
-					tvFactorAT.setText(String.valueOf("1.9"));
+					tvFactorAT.setText("1.9");
 				}
 				else if (AT>75.0 && AT <100.01)
 				{
-					tvFactorAT.setText(String.valueOf("2.0"));
+					tvFactorAT.setText("2.0");
 				}
 				else if (AT>100.0 && AT <125.01)
 				{
-					tvFactorAT.setText(String.valueOf("2.1"));
+					tvFactorAT.setText("2.1");
 				}
 				else if (AT>125.0 && AT <150.01)
 				{
-					tvFactorAT.setText(String.valueOf("2.2"));
+					tvFactorAT.setText("2.2");
 				}
 				else if (AT>150.0 && AT <200.01)
 				{
-					tvFactorAT.setText(String.valueOf("2.3"));
+					tvFactorAT.setText("2.3");
 				}
 				else if (AT>200.0 && AT <250.01)
 				{
-					tvFactorAT.setText(String.valueOf("2.4"));
+					tvFactorAT.setText("2.4");
 				}
 				else if (AT>250.0 && AT <300.01)
 				{
-					tvFactorAT.setText(String.valueOf("2.5"));
+					tvFactorAT.setText("2.5");
 				}
 				else if (AT>300.0 && AT <400.01)
 				{
-					tvFactorAT.setText(String.valueOf("2.6"));
+					tvFactorAT.setText("2.6");
 				}
 				else if (AT>400.0 && AT <800.01)
 				{
-					tvFactorAT.setText(String.valueOf("2.9"));
+					tvFactorAT.setText("2.9");
 				} else {
-					tvFactorAT.setText(String.valueOf("N/A"));
+					tvFactorAT.setText("N/A");
 				}
 				
 				
 				// Same banding as AT, with its own factors. Example: DC 250 gives 2.0.
 				if (DC<25.1)
 				{
-					tvFactorDC.setText(String.valueOf("1.0"));
+					tvFactorDC.setText("1.0");
 				}
 				else if (DC>25.0 && DC <50.01)
 				{
-					tvFactorDC.setText(String.valueOf("1.3"));
+					tvFactorDC.setText("1.3");
 				}
 				else if (DC>50.0 && DC <75.01)
 				{
-					tvFactorDC.setText(String.valueOf("1.5"));
+					tvFactorDC.setText("1.5");
 				}
 				else if (DC>75.0 && DC <100.01)
 				{
-					tvFactorDC.setText(String.valueOf("1.6"));
+					tvFactorDC.setText("1.6");
 				}
 				else if (DC>100.0 && DC <125.01)
 				{
-					tvFactorDC.setText(String.valueOf("1.7"));
+					tvFactorDC.setText("1.7");
 				}
 				else if (DC>125.0 && DC <150.01)
 				{
-					tvFactorDC.setText(String.valueOf("1.8"));
+					tvFactorDC.setText("1.8");
 				}
 				else if (DC>150.0 && DC <200.01)
 				{
-					tvFactorDC.setText(String.valueOf("1.9"));
+					tvFactorDC.setText("1.9");
 				}
 				else if (DC>200.0 && DC <250.01)
 				{
-					tvFactorDC.setText(String.valueOf("2.0"));
+					tvFactorDC.setText("2.0");
 				}
 				else if (DC>250.0 && DC <300.01)
 				{
-					tvFactorDC.setText(String.valueOf("2.1"));
+					tvFactorDC.setText("2.1");
 				}
 				else if (DC>300.0 && DC <400.01)
 				{
-					tvFactorDC.setText(String.valueOf("2.2"));
+					tvFactorDC.setText("2.2");
 				}
 				else if (DC>400.0 && DC <800.01)
 				{
-					tvFactorDC.setText(String.valueOf("2.5"));
+					tvFactorDC.setText("2.5");
 				} else {
-					tvFactorDC.setText(String.valueOf("N/A"));
+					tvFactorDC.setText("N/A");
 				}
 
 				// Example: STD 1500 gives 12.2.
 				if (STD<1000)
 				{
-					tvFactorSTD.setText(String.valueOf("12.1"));
+					tvFactorSTD.setText("12.1");
 				}
 				else if (STD>999.99 && STD <2000)
 				{
-					tvFactorSTD.setText(String.valueOf("12.2"));
+					tvFactorSTD.setText("12.2");
 				}
 				else if (STD>1999.99 && STD <4000)
 				{
-					tvFactorSTD.setText(String.valueOf("12.3"));
+					tvFactorSTD.setText("12.3");
 				} else if (STD>3999.99)
 				{
-					tvFactorSTD.setText(String.valueOf("12.4"));
+					tvFactorSTD.setText("12.4");
 				}
 				
 				// Past 41.01 the factor is N/A, as for AT and DC. The temperature suggestion
 				// detects that case from the factor text.
 				if(T<0.1)
 				{
-					tvFactorT.setText(String.valueOf("0"));
+					tvFactorT.setText("0");
 				}else if (T>0 && T<3.01)
 				{
-					tvFactorT.setText(String.valueOf("0.1"));
+					tvFactorT.setText("0.1");
 				}
 				else if (T>3.0 && T<8.01)
 				{
-					tvFactorT.setText(String.valueOf("0.2"));
+					tvFactorT.setText("0.2");
 				}
 				else if (T>8.0 && T<10.01)
 				{
-					tvFactorT.setText(String.valueOf("0.3"));
+					tvFactorT.setText("0.3");
 				}
 				else if (T>10.0 && T<15.01)
 				{
-					tvFactorT.setText(String.valueOf("0.4"));
+					tvFactorT.setText("0.4");
 				}
 				else if (T>15.0 && T<20.01)
 				{
-					tvFactorT.setText(String.valueOf("0.5"));
+					tvFactorT.setText("0.5");
 				}
 				else if (T>20.0 && T<25.01)
 				{
-					tvFactorT.setText(String.valueOf("0.6"));
+					tvFactorT.setText("0.6");
 				}
 				else if (T>25.0 && T<28.01)
 				{
-					tvFactorT.setText(String.valueOf("0.7"));
+					tvFactorT.setText("0.7");
 				}
 				else if (T>28.0 && T<30.01)
 				{
-					tvFactorT.setText(String.valueOf("0.7"));
+					tvFactorT.setText("0.7");
 				}
 				else if (T>30.0 && T<36.01)
 				{
-					tvFactorT.setText(String.valueOf("0.8"));
+					tvFactorT.setText("0.8");
 				}
 				else if (T>36.0 && T<41.01)
 				{
-					tvFactorT.setText(String.valueOf("0.9"));
+					tvFactorT.setText("0.9");
 				}
 				else
 				{
-					tvFactorT.setText(String.valueOf("N/A"));
+					tvFactorT.setText("N/A");
 				}
 				
 				
@@ -400,7 +400,7 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 				// wraps negatives as "(-...)": 0.0 shows as 00.00 and -0.5 as (-00.50). Only the
 				// display is formatted; the checks below use the float.
 				String Res = Float.isNaN(IndiceSaturacionFactor) ? "N/A" : Formato.format(IndiceSaturacionFactor);
-				tvFactorIndiceSaturacion.setText(String.valueOf(Res));
+				tvFactorIndiceSaturacion.setText(Res);
 			
 				//FINALIZANDO EL CALCULO DEL FACTO DE SATURACION//
 				 
@@ -412,20 +412,20 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 				if (AT<100 || AT>120 || AT == 0)
 				{
 					// AT must lie between 100 and 120 before any pH advice is given.
-					tvSugerenciaPH.setText(String.valueOf("Ajustar AT Primero"));
+					tvSugerenciaPH.setText("Ajustar AT Primero");
 				} else {
 				
 						if(PH<7.4)
 						{
-							tvSugerenciaPH.setText(String.valueOf("Agregar Alkant pH+"));
+							tvSugerenciaPH.setText("Agregar Alkant pH+");
 						}
 						else if (PH>7.6)
 						{
-							tvSugerenciaPH.setText(String.valueOf("Agregar Acik pH-"));
+							tvSugerenciaPH.setText("Agregar Acik pH-");
 						}
 						else if (PH>7.4-0.01 && PH<7.6+0.01)
 						{
-							tvSugerenciaPH.setText(String.valueOf("Ok"));
+							tvSugerenciaPH.setText("Ok");
 						}
 				}
 				
@@ -433,13 +433,13 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 				
 				if (AT<100)
 				{
-					tvSugerenciaAT.setText(String.valueOf("Usar Alkant PH+"));
+					tvSugerenciaAT.setText("Usar Alkant PH+");
 				} else if (AT>120)
 				{
-					tvSugerenciaAT.setText(String.valueOf("Usar Acik PH"));
+					tvSugerenciaAT.setText("Usar Acik PH");
 				}else if (AT>99.99 && AT<120.01)
 				{
-					tvSugerenciaAT.setText(String.valueOf("Ok"));
+					tvSugerenciaAT.setText("Ok");
 				}
 				
 				// Recomendaciones para DC
@@ -462,17 +462,17 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 				// then is DC checked against the ideal range.
 				if (AT<100 || AT>120)
 				{
-					tvSugerenciaDC.setText(String.valueOf("Ajustar AT primero"));
+					tvSugerenciaDC.setText("Ajustar AT primero");
 					
 				} else {
 					if (PH <7.4 || PH>7.6)
 					{
-						tvSugerenciaDC.setText(String.valueOf("Ajustar PH primero"));
+						tvSugerenciaDC.setText("Ajustar PH primero");
 					} else {
 						
 							if (DC<DCideal1)
 							{
-								tvSugerenciaDC.setText(String.valueOf("Ajustar Durak"));
+								tvSugerenciaDC.setText("Ajustar Durak");
 							}
 							else if (DC>DCideal2)
 							{
@@ -481,15 +481,15 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 								// "Vigilar que no suba".
 								if (DC>DCideal2 && DC<1000)
 								{
-									tvSugerenciaDC.setText(String.valueOf("Vigilar que no suba"));
+									tvSugerenciaDC.setText("Vigilar que no suba");
 								} else {
-									tvSugerenciaDC.setText(String.valueOf("Cambio parcial agua"));	
+									tvSugerenciaDC.setText("Cambio parcial agua");	
 								}
 							}
 								
 							else if (DC>DCideal1-0.01 && DC<DCideal2+0.01)
 							{
-								tvSugerenciaDC.setText(String.valueOf("Ok"));
+								tvSugerenciaDC.setText("Ok");
 							}	
 					}		
 				}
@@ -499,28 +499,28 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 				//Recomendaciones para STD
 					if (STD<1500.01)
 					{
-						tvSugerenciaSTD.setText(String.valueOf("Ok"));
+						tvSugerenciaSTD.setText("Ok");
 					} else
 					{
-						tvSugerenciaSTD.setText(String.valueOf("Si > 1500 Asesorarse"));
+						tvSugerenciaSTD.setText("Si > 1500 Asesorarse");
 					}
 					
 				//Recomendaciones para Temperatura
 					
 				if (IndiceSaturacionFactor<-0.3 && T<24) 
 						{
-							tvSugerenciaT.setText(String.valueOf("Puede subir temperatura"));
+							tvSugerenciaT.setText("Puede subir temperatura");
 						} 
 					else if (T>40) 
 						{
-							tvSugerenciaT.setText(String.valueOf("Debe enfriar"));
+							tvSugerenciaT.setText("Debe enfriar");
 						} 
 						else if (tvFactorT.getText().toString().equals("N/A"))
 							{
-								tvSugerenciaT.setText(String.valueOf("Fuera de rango"));
+								tvSugerenciaT.setText("Fuera de rango");
 							} 
 							else {
-								tvSugerenciaT.setText(String.valueOf("Ok"));
+								tvSugerenciaT.setText("Ok");
 							}
 				
 				//Recomendaciones para ‡ndice de Saturacion
@@ -531,15 +531,15 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 				}
 				else if (IndiceSaturacionFactor<-0.3)
 				{
-					tvSugerenciaIndiceSaturacion.setText(String.valueOf("Agua Corrosiva"));
+					tvSugerenciaIndiceSaturacion.setText("Agua Corrosiva");
 				} 
 				else if (IndiceSaturacionFactor>0.3)
 				{
-					tvSugerenciaIndiceSaturacion.setText(String.valueOf("Agua Sarrosa"));
+					tvSugerenciaIndiceSaturacion.setText("Agua Sarrosa");
 				} 
 				else 
 				{
-					tvSugerenciaIndiceSaturacion.setText(String.valueOf("Agua Balanceada"));	
+					tvSugerenciaIndiceSaturacion.setText("Agua Balanceada");	
 				}
 		
 		}

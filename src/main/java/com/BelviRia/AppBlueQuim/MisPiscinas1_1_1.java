@@ -57,7 +57,6 @@ public class MisPiscinas1_1_1 extends Activity implements View.OnTouchListener, 
 				@Override
 				public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 					// Nothing is kept here. The type is read from the spinner when saving.
-					parent.getItemAtPosition(position).toString();
 				}
 				
 

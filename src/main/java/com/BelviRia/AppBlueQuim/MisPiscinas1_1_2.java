@@ -142,8 +142,7 @@ public void onCreate(Bundle savedInstanceState){
 	int indice=0;
 	db = new DBHelper(this);
 	
-	p1= new Piscina();
-	// The empty Piscina is discarded, and the record returned for id is what fills the form.
+	// The record returned for id is what fills the form.
 	p1=db.getPiscina(id);
 	
 	
