@@ -97,7 +97,7 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 		btnCalcularIndiceSaturacion = findViewById(R.id.btnCalcularIndiceSaturacion);
 
 		
-		//Implementaci—n de Listeners
+		//Implementación de Listeners
 		btnCalcularIndiceSaturacion.setOnClickListener(this);
 		btnCalcularIndiceSaturacion.setOnTouchListener(this);
 		btnCalcularIndiceSaturacion.setOnKeyListener(this);
@@ -523,7 +523,7 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 								tvSugerenciaT.setText("Ok");
 							}
 				
-				//Recomendaciones para ‡ndice de Saturacion
+				//Recomendaciones para Índice de Saturacion
 					
 				if (Float.isNaN(IndiceSaturacionFactor))
 				{
