@@ -17,7 +17,7 @@ import java.text.DecimalFormat;
  * Works out how much product moves total alkalinity from the current to the desired value. The
  * direction of the change picks the raising or the lowering product.
  */
-public class AjustesQuimicos1_4_1_4 extends Activity implements OnTouchListener, OnKeyListener, android.view.View.OnClickListener {
+public class AjustesQuimicos1_4_1_4 extends Activity implements OnTouchListener, OnKeyListener, View.OnClickListener {
 	private Button btnCalcular;
 	private TextView tvTotal, tvProducto,tvUnidades;
 	private EditText etVolumen, etATActual, etATDeseada;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 /**
  * Works out the dose of the hardness-raising product. No amount is computed for lowering.
  */
-public class AjustesQuimicos1_4_1_5 extends Activity implements OnTouchListener, OnKeyListener, android.view.View.OnClickListener {
+public class AjustesQuimicos1_4_1_5 extends Activity implements OnTouchListener, OnKeyListener, View.OnClickListener {
 	/**
 	 * btnCalcular holds the Button from the layout. onClick compares it by identity with the
 	 * clicked view.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 /**
  * Works out how much neutraliser brings chlorine down to the desired value.
  */
-public class AjustesQuimicos1_4_1_6 extends Activity implements OnTouchListener, OnKeyListener, android.view.View.OnClickListener {
+public class AjustesQuimicos1_4_1_6 extends Activity implements OnTouchListener, OnKeyListener, View.OnClickListener {
 	private TextView btnCalcular, tvProducto, tvResultado, tvUnidad;
 	private EditText etVolumen, etCLActual, etCLDeseado;
 	private Bundle elemento;

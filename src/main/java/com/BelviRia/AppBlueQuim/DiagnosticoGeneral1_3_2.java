@@ -111,10 +111,10 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 		// Enter or D-pad center mirrors a tap: the pressed drawable on down, then the normal
 		// drawable and a click on up.
 		boolean Pulsado = true; 
-		if (KeyCode == event.KEYCODE_ENTER || KeyCode == event.KEYCODE_DPAD_CENTER){
+		if (KeyCode == KeyEvent.KEYCODE_ENTER || KeyCode == KeyEvent.KEYCODE_DPAD_CENTER){
 			int kEvent = event.getAction();
 			
-			if(kEvent==event.ACTION_DOWN){
+			if(kEvent==KeyEvent.ACTION_DOWN){
 				
 				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonestadopresionadofinal));
 				
@@ -122,7 +122,7 @@ View.OnFocusChangeListener, AdapterView.OnItemSelectedListener{
 				// click. The performClick on key up is the only click.
 				return Pulsado;
 			}
-			else if(kEvent==event.ACTION_UP){
+			else if(kEvent==KeyEvent.ACTION_UP){
 				
 				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botontipospiscinasfinal));v.performClick();
 						

@@ -42,16 +42,16 @@ public class Index extends Activity implements View.OnKeyListener, View.OnTouchL
      */
     public boolean onKey(View v, int KeyCode, KeyEvent event) {
 		boolean Pulsado = true; 
-		if (KeyCode == event.KEYCODE_ENTER || KeyCode == event.KEYCODE_DPAD_CENTER){
+		if (KeyCode == KeyEvent.KEYCODE_ENTER || KeyCode == KeyEvent.KEYCODE_DPAD_CENTER){
 			int kEvent = event.getAction();
 			
-			if(kEvent==event.ACTION_DOWN){
+			if(kEvent==KeyEvent.ACTION_DOWN){
 				
 				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.imagenindexpresionada));
 				
 				return Pulsado;
 			}
-			else if(kEvent==event.ACTION_UP){
+			else if(kEvent==KeyEvent.ACTION_UP){
 				
 				v.setBackgroundDrawable(getResources().getDrawable(R.drawable.imagenindexnormal));v.performClick();
 						

@@ -178,10 +178,10 @@ public class MisPiscinas1_1_1 extends Activity implements View.OnTouchListener, 
 					// drawables. Returning true consumes Enter and D-pad center, so performClick
 					// on key up is the only click.
 					boolean Pulsado = true; 
-					if (KeyCode == event.KEYCODE_ENTER || KeyCode == event.KEYCODE_DPAD_CENTER){
+					if (KeyCode == KeyEvent.KEYCODE_ENTER || KeyCode == KeyEvent.KEYCODE_DPAD_CENTER){
 						int kEvent = event.getAction();
 						
-						if(kEvent==event.ACTION_DOWN){
+						if(kEvent==KeyEvent.ACTION_DOWN){
 							
 							if(v==btnGuardar){v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonguardarpresionadofinal));}
 							if(v==BotonOkMensajePersonalizado){v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonestadopresionadofinal));}
@@ -190,7 +190,7 @@ public class MisPiscinas1_1_1 extends Activity implements View.OnTouchListener, 
 				 		
 							return Pulsado;
 						}
-						else if(kEvent==event.ACTION_UP){
+						else if(kEvent==KeyEvent.ACTION_UP){
 							
 							if(v==btnGuardar){v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botonguardarnormalfinal));}	
 							if(v==BotonOkMensajePersonalizado){v.setBackgroundDrawable(getResources().getDrawable(R.drawable.botontipospiscinasfinal));}	
